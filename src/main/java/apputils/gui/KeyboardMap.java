@@ -1,0 +1,56 @@
+package apputils.gui;
+
+public class KeyboardMap
+{
+    /**
+     * Entries line up by index with chars; codes are digits 1 to 9, then '*', '0', '#'.
+     */
+    static int[] keyCodes={
+        49, 50, 51, 
+        52, 53, 54, 
+        55, 56, 57,
+        42, 48, 35
+        };
+
+    String[] chars={
+        "1", "a\u0105bc\u01072",  "de\u0119f3", 
+        "ghi4", "jkl\u01425",  "mn\u0144o\u00f36",
+        "pqrs\u015b7", "tuv8", "wxyz\u017c\u017a9",
+        "*+", "0+", "#"
+        };
+    
+    int nextCharNum=0;
+    int lastKey=0;
+    
+    /**
+     * Multi-tap input: pressing the same key again cycles through its letters and wraps to the
+     * first, while a new key restarts at the first letter.
+     */
+    public char getNextChar(int key)
+    {
+        
+        
+        if(lastKey!=key) nextCharNum=0;
+        
+        lastKey=key;
+        
+        char ret=' ';
+        
+        for(int i=0; i<keyCodes.length; i++)
+        {
+            if(keyCodes[i]==key)
+            {
+                ret=chars[i].charAt(nextCharNum);
+                if(nextCharNum==chars[i].length()-1)
+                    nextCharNum=0;
+                else
+                    nextCharNum++;
+                return ret;
+                
+            }
+        }
+        
+        // Keys not in the table return a space, but they still reset the cycle.
+        return ret;
+    }
+}

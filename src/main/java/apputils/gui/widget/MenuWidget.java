@@ -1,0 +1,7 @@
+package apputils.gui.widget;
+
+/**
+ * Holds no members or behaviour.
+ */
+public class MenuWidget {
+}

@@ -1,0 +1,62 @@
+package normeno;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+
+import unnamed.AppView;
+import unnamed.MainMenu;
+
+public class calbeNo extends MIDlet
+{
+    public MainMenu menuWindow;
+    public AppView  appView;
+    
+    public calbeNo() 
+    {
+    }
+    
+    public void resumeMIDlet()
+    {
+    }
+  
+    public Display getDisplay()
+    {
+        return Display.getDisplay(this);
+    }
+  
+    /**
+     * destroyApp does nothing here, so this amounts to notifyDestroyed.
+     */
+    public void exitMIDlet() 
+    {
+        this.destroyApp(true);
+        this.notifyDestroyed();
+    }   
+    
+    /**
+     * startApp may run again after a pause, and each run builds a new view and main menu.
+     */
+    public void startApp() 
+    {
+        appView=new AppView(Display.getDisplay(this),this);
+        getDisplay().setCurrent(appView);
+
+        menuWindow=new MainMenu(appView,"",appView.getWidth(),appView.getHeight(),"english");
+        appView.setPage(menuWindow);
+        // Full-screen mode is set after the page is attached, and the menu is shown only
+        // afterwards.
+        appView.setFullScreenMode(true);
+
+        menuWindow.show();
+    
+    }
+    
+    public void pauseApp() 
+    {
+    }
+    
+    public void destroyApp(boolean unconditional) 
+    {
+    }
+
+}

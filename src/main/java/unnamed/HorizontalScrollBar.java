@@ -1,0 +1,27 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+public final class HorizontalScrollBar extends Widget2 {
+    
+    public int highlightX;
+    public int highlightY;
+    public int highlightWidth;
+    
+    /**
+     * The highlight uses the full bar height with its own x and y. Its green is fixed at 10 to set
+     * it apart from the track.
+     */
+    public final void paint(Graphics g) {
+        
+        g.setColor(red,green,blue);
+        g.fillRect(x,y,width,height);
+        g.setColor(borderRed,borderGreen,borderBlue);
+        g.drawRect(x,y,width,height);
+        
+        g.setColor(red,10,blue);
+        g.fillRect(highlightX,highlightY,highlightWidth,height);        
+        g.setColor(0,0,borderBlue);
+        g.drawRect(highlightX,highlightY,highlightWidth,height);
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+public final class ReverseGameScreen extends GameScreen {
+	/** Creates a new instance of {@code ReverseGameScreen}*/
+    public ReverseGameScreen(AppView display, String name, int width, int height, int levelNumber, boolean game)
+    {
+        super(display, name, width, height, levelNumber, game);
+    }
+	
+    /**
+     * Shows the English-only language screen, so the list holds items only for the english
+     * interface.
+     */
+    public final WordScreen createWordScreen()
+    {
+        EnglishWordScreen scene = new EnglishWordScreen(display, "", width, height);
+        scene.showScene(this);
+        return scene;
+    }
+	
+   public final void startLevel()
+   {
+      // Covers sets 1 to 12, where the base class loads only 1 to 3.
+      switch(level) {
+         case 1:
+            WordBank.load(getClass(), "1", 1, reverse);
+            break;
+         case 2:
+            WordBank.load(getClass(), "2", 2, reverse);
+            break;
+         case 3:
+            WordBank.load(getClass(), "3", 3, reverse);
+            break;
+         case 4:
+            WordBank.load(getClass(), "4", 4, reverse);
+            break;
+         case 5:
+            WordBank.load(getClass(), "5", 5, reverse);
+            break;
+         case 6:
+            WordBank.load(getClass(), "6", 6, reverse);
+            break;
+         case 7:
+            WordBank.load(getClass(), "7", 7, reverse);
+            break;
+         case 8:
+            WordBank.load(getClass(), "8", 8, reverse);
+            break;
+         case 9:
+            WordBank.load(getClass(), "9", 9, reverse);
+            break;
+         case 10:
+            WordBank.load(getClass(), "10", 10, reverse);
+            break;
+         case 11:
+            WordBank.load(getClass(), "11", 11, reverse);
+            break;
+         case 12:
+            WordBank.load(getClass(), "12", 12, reverse);
+            break;
+      }
+   }
+	
+    /**
+     * The base class swaps the two paths when the language screen returns 1, so this flag can
+     * appear on either side.
+     */
+    public final String getRightFlagPath()
+    {
+        return "/ru.png";
+    }
+   public final String getLeftFlagPath()
+   {
+      return "/gb.png";
+   }
+
+}
