@@ -3,13 +3,12 @@ package normeno;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
-import unnamed.AppView;
-import unnamed.MainMenu;
+import apputils.gui.View;
 
 public class calbeNo extends MIDlet
 {
-    public MainMenu menuWindow;
-    public AppView  appView;
+    public MainWindowENRU menuWindow;
+    public View  appView;
     
     public calbeNo() 
     {
@@ -38,16 +37,16 @@ public class calbeNo extends MIDlet
      */
     public void startApp() 
     {
-        appView=new AppView(Display.getDisplay(this),this);
+        appView=new View(Display.getDisplay(this),this);
         getDisplay().setCurrent(appView);
 
-        menuWindow=new MainMenu(appView,"",appView.getWidth(),appView.getHeight(),"english");
-        appView.setPage(menuWindow);
+        menuWindow=new MainWindowENRU(appView,"",appView.getWidth(),appView.getHeight(),"english");
+        appView.setCurrentWindow(menuWindow);
         // Full-screen mode is set after the page is attached, and the menu is shown only
         // afterwards.
         appView.setFullScreenMode(true);
 
-        menuWindow.show();
+        menuWindow.showModeless();
     
     }
     

@@ -9,7 +9,7 @@ public final class ActivationCheck {
     static private boolean checkActivation() {
         Storage2 storage = new Storage2();
         if (! storage.open("act", false) ) return false;
-        if (storage.read(1) == null) return false;
+        if (storage.readRecord(1) == null) return false;
         else {
         storage.close();
         return true;

@@ -7,6 +7,10 @@ import javax.microedition.lcdui.Graphics;
  */
 public final class BarWidget extends Widget2 {
 
+    public BarWidget(Scene parent, int x, int y, int width, int height) {
+        super(parent, x, y, width, height);
+    }
+
     public int innerX, innerY, innerHeight;
 
     public final void paint(Graphics g) {

@@ -99,7 +99,7 @@ public class GameScreen extends Scene {
       exitButton = new TextLabel(this, Strings2.checkCaption, width - getButtonWidth(), height - getBottomBarHeight(),
                                     getButtonWidth(), getRowHeight(), true);
       exitButton.setFillColor(60, 60, 60);
-      exitButton.setCaption(Strings2.checkCaption, true);
+      exitButton.setTextAndResize(Strings2.checkCaption, true);
 
       addWidget(menuBar);
     }
@@ -148,20 +148,20 @@ public class GameScreen extends Scene {
    {
       switch(level) {
          case 1:
-            WordBank.load(getClass(), "1", 1, reverse);
+            GameState.open(getClass(), "1", 1, reverse);
             break;
          case 2:
-            WordBank.load(getClass(), "2", 2, reverse);
+            GameState.open(getClass(), "2", 2, reverse);
             break;
          case 3:
-            WordBank.load(getClass(), "3", 3, reverse);
+            GameState.open(getClass(), "3", 3, reverse);
             break;
       }
    }
    public final void logAnswer() {
     // The word and its translation are logged at levels 2 and 3.
-    answerLog = answerLog + "#2" + wordLabel.caption + "\n#3"
-        + translationLabel.caption + "\n";
+    answerLog = answerLog + "#2" + wordLabel.text + "\n#3"
+        + translationLabel.text + "\n";
     answerCount++;
     // after six answers show the summary instead of the game widgets
     if (answerCount > 5) {
@@ -182,32 +182,32 @@ public class GameScreen extends Scene {
    public final void updateStatus()
    {
       // The wrong count is left off when no words remain.
-      if (WordBank.getWordsLeft() == 0) {
-         statusLabel.setCaption(Strings2.wordsLeftCaption + WordBank.getWordsLeft());
+      if (GameState.countLearned() == 0) {
+         statusLabel.setText(Strings2.wordsLeftCaption + GameState.countLearned());
       } else {
-         statusLabel.setCaption(Strings2.wordsLeftCaption + WordBank.getWordsLeft() + " (" + WordBank.getWrongCount() + ")");
+         statusLabel.setText(Strings2.wordsLeftCaption + GameState.countLearned() + " (" + GameState.currentWeight() + ")");
       }
    }
    public final void handleFire()
    {
       if (centerButton.visible) {
          // if the user pressed the incorrect button
-         if (centerButton.caption.equals(Strings2.wrongCaption)) {
+         if (centerButton.text.equals(Strings2.wrongCaption)) {
             logAnswer();
-            WordBank.markWrong();
+            GameState.incrementWeight();
             updateStatus();
-            rightButton.setCaption(Strings2.checkCaption);
+            rightButton.setText(Strings2.checkCaption);
             centerButton.visible = false;
          } else {
             rightButton.visible = true;
-            rightButton.setCaption(Strings2.correctCaption);
-            centerButton.setCaption(Strings2.wrongCaption);
+            rightButton.setText(Strings2.correctCaption);
+            centerButton.setText(Strings2.wrongCaption);
             // Direction 0 asks with the word and answers with the translation; direction 1 does
             // the reverse.
             if (direction == 0) {
-               translationLabel.setCaption(WordBank.getTranslation());
+               translationLabel.setText(GameState.currentMeaning());
             } else {
-               translationLabel.setCaption(WordBank.getWord());
+               translationLabel.setText(GameState.currentWord());
             }
          }
       }
@@ -230,28 +230,28 @@ public class GameScreen extends Scene {
          wordLabel.visible = true;
          translationLabel.visible = true;
          statusLabel.visible = true;
-      } else if (rightButton.visible && rightButton.caption.equals(Strings2.correctCaption)) {
-         WordBank.markCorrect();
-         rightButton.setCaption(Strings2.checkCaption);
+      } else if (rightButton.visible && rightButton.text.equals(Strings2.correctCaption)) {
+         GameState.decrementWeight();
+         rightButton.setText(Strings2.checkCaption);
          centerButton.visible = false;
          updateStatus();
-      } else if (rightButton.visible && rightButton.caption.equals(Strings2.checkCaption)) {
+      } else if (rightButton.visible && rightButton.text.equals(Strings2.checkCaption)) {
          centerButton.visible = true;
-         centerButton.setCaption(Strings2.showCaption);
+         centerButton.setText(Strings2.showCaption);
          rightButton.visible = false;
-         WordBank.nextWord();
+         GameState.selectNext();
          // A currentIndex of -1 from the word bank means no word is left; the labels are cleared.
-         if (WordBank.currentIndex == -1) {
+         if (GameState.currentIndex == -1) {
             centerButton.visible = false;
-            wordLabel.setCaption("");
-            translationLabel.setCaption("");
+            wordLabel.setText("");
+            translationLabel.setText("");
          } else {
             if (direction == 0) {
-               wordLabel.setCaption(WordBank.getWord());
-               translationLabel.setCaption("");
+               wordLabel.setText(GameState.currentWord());
+               translationLabel.setText("");
             } else {
-               wordLabel.setCaption(WordBank.getTranslation());
-               translationLabel.setCaption("");
+               wordLabel.setText(GameState.currentMeaning());
+               translationLabel.setText("");
             }
             updateStatus();
          }
@@ -262,8 +262,8 @@ public class GameScreen extends Scene {
    {
       if (leftButton.visible) {
          // Exit needs the left button to show the spacer caption, which run sets.
-         if (leftButton.caption.equals(Strings2.spacerCaption)) {
-            WordBank.finish();
+         if (leftButton.text.equals(Strings2.spacerCaption)) {
+            GameState.saveWeights();
             finished = true;
          }
          requestRepaint();
@@ -312,18 +312,18 @@ public class GameScreen extends Scene {
       addWidget(translationLabel);
       addWidget(statusLabel);
       leftButton.visible = true;
-      leftButton.setCaption(Strings2.spacerCaption);
+      leftButton.setText(Strings2.spacerCaption);
 
-      if (WordBank.getWordsLeft() == 0) {      
+      if (GameState.countLearned() == 0) {      
          centerButton.visible = false;
          rightButton.visible = false;
          leftButton.visible = true;
       } else {
-         WordBank.nextWord();
+         GameState.selectNext();
          if (direction == 0) {
-            wordLabel.setCaption(WordBank.getWord());
+            wordLabel.setText(GameState.currentWord());
          } else {
-            wordLabel.setCaption(WordBank.getTranslation());
+            wordLabel.setText(GameState.currentMeaning());
          }
       }
       updateStatus();

@@ -129,7 +129,7 @@ public final class GameState {
         }
     }
     
-    private static int getWordCount() {
+    public static int getWordCount() {
         return wordCount;
     }
     

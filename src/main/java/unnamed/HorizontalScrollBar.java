@@ -3,6 +3,10 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 public final class HorizontalScrollBar extends Widget2 {
+
+    public HorizontalScrollBar(Scene parent, int x, int y, int width, int height) {
+        super(parent, x, y, width, height);
+    }
     
     public int highlightX;
     public int highlightY;

@@ -77,7 +77,7 @@ public final class ListWidget2 extends Widget2 {
       // Uses the old font's height and only then refreshes the font, so a font change shows on the
       // next call. Example: padding 4, font 10, spacing 2, 8 items capped at 6 gives 4 + 12 * 6 =
       // 76.
-      this.height = parent.getTopPadding() + (font.fontHeight + parent.getSpacing()) * visible;
+      this.height = parent.getBorderWidth() + (font.fontHeight + parent.getSpacing()) * visible;
       this.font = parent.getFont();
    }
    /**
@@ -109,7 +109,7 @@ public final class ListWidget2 extends Widget2 {
       g.fillRoundRect(x, y, width, height, 10, 10);
       g.setColor(255, 255, 255);
       g.drawRoundRect(x, y, width, height, 10, 10);
-      heightCounter = parent.getTopPadding();
+      heightCounter = parent.getBorderWidth();
       g.setColor(255, 255, 255);
 
       start = 0;

@@ -9,7 +9,7 @@ public final class MainMenu extends Page {
     * Each opener builds its screen at this page's size and shows it with this page as the one it
     * returns to.
     */
-   public final LanguageScreen createListScreen()
+   public final LanguageScreen createMenuItem()
    {
       ListScreen list = new ListScreen(display, "", width, height);
       list.showScene(this);
@@ -22,7 +22,7 @@ public final class MainMenu extends Page {
       // The flag is cleared only after the level screen has been shown.
       level.clearEnglishFlag();
    }
-   public final void openGame(int levelNumber, boolean game)
+   public final void openChoice(int levelNumber, boolean game)
    {
       ReverseGameScreen level = new ReverseGameScreen(display, "", width, height, levelNumber, game);
       level.showScene(this);
@@ -30,7 +30,7 @@ public final class MainMenu extends Page {
       // then.
       level.releaseFlags();
    }   
-   public final MenuScreen createSettingsScreen()
+   public final MenuScreen createWordItem()
    {
       SetSummaryScene settings = new SetSummaryScene(display, "", width, height);
       settings.showScene(this);

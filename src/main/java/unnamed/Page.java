@@ -161,7 +161,7 @@ public class Page extends Scene implements Runnable {
         // The menu is added only after its items and size are final.
         addWidget(menu);
         
-        setState(2);
+        selectItem(2);
 
         requestRepaint();
         

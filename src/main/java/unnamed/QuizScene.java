@@ -29,8 +29,8 @@ public class QuizScene extends Scene {
         statusLabel = new TextLabel(this, ""+Strings2.wordsLeftCaption+"0", 5, 110, getContentWidth(), getItemHeight(), true);
         statusLabel.setFillColor(170, 170, 0);
         
-        checkButton.setCaption(Strings2.checkCaption, true);
-        backButton.setCaption(Strings2.emptyCaption, true);
+        checkButton.setTextAndResize(Strings2.checkCaption, true);
+        backButton.setTextAndResize(Strings2.emptyCaption, true);
         
         englishFlag = new Sprite(this, getEnglishFlagPath(), 3, 10);
         polishFlag = new Sprite(this, getPolishFlagPath(), 3, 60);
@@ -67,10 +67,10 @@ public class QuizScene extends Scene {
 
     public void loadSet() {
         switch (setNumber) {
-            case 1: GameState.load(this.getClass(), "1", 1, false); break;
-            case 2: GameState.load(this.getClass(), "2", 2, false); break;
-            case 3: GameState.load(this.getClass(), "3", 3, false); break;
-            case 4: GameState.load(this.getClass(), "4", 4, false); break;
+            case 1: GameState.open(this.getClass(), "1", 1, false); break;
+            case 2: GameState.open(this.getClass(), "2", 2, false); break;
+            case 3: GameState.open(this.getClass(), "3", 3, false); break;
+            case 4: GameState.open(this.getClass(), "4", 4, false); break;
             default: break;
         }
     }
@@ -84,11 +84,11 @@ public class QuizScene extends Scene {
         addWidget(statusLabel);
         addWidget(checkButton);
         addWidget(backButton);
-        statusLabel.setText(""+Strings2.wordsLeftCaption + GameState.getWordsLeft());
+        statusLabel.setText(""+Strings2.wordsLeftCaption + GameState.countLearned());
         GameState.currentIndex = 0;
-        String question = GameState.getQuestion();
+        String question = GameState.currentWord();
         questionLabel.setText(question);
-        String answer = GameState.getAnswer();
+        String answer = GameState.currentMeaning();
         answerLabel.setText(answer);
         requestRepaint();
         while (true) {
@@ -98,12 +98,12 @@ public class QuizScene extends Scene {
             if (KeyCodes2.isRightSoftKey(key)|| KeyCodes2.isRightKey(key) ) {
                 GameState.currentIndex++;
                 if (GameState.currentIndex == GameState.getWordCount()) break;
-                question = GameState.getQuestion();
+                question = GameState.currentWord();
                 questionLabel.setText(question);
-                answer = GameState.getAnswer();
+                answer = GameState.currentMeaning();
                 answerLabel.setText(answer);
-                GameState.update();
-                statusLabel.setText(""+Strings2.wordsLeftCaption + GameState.getWordsLeft());
+                GameState.decrementWeight();
+                statusLabel.setText(""+Strings2.wordsLeftCaption + GameState.countLearned());
                 refreshIfCurrent();
             }
             try { Thread.sleep(getFrameDelay()); } catch (Exception ex) { ex.printStackTrace(); }

@@ -23,40 +23,40 @@ public final class ReverseGameScreen extends GameScreen {
       // Covers sets 1 to 12, where the base class loads only 1 to 3.
       switch(level) {
          case 1:
-            WordBank.load(getClass(), "1", 1, reverse);
+            GameState.open(getClass(), "1", 1, reverse);
             break;
          case 2:
-            WordBank.load(getClass(), "2", 2, reverse);
+            GameState.open(getClass(), "2", 2, reverse);
             break;
          case 3:
-            WordBank.load(getClass(), "3", 3, reverse);
+            GameState.open(getClass(), "3", 3, reverse);
             break;
          case 4:
-            WordBank.load(getClass(), "4", 4, reverse);
+            GameState.open(getClass(), "4", 4, reverse);
             break;
          case 5:
-            WordBank.load(getClass(), "5", 5, reverse);
+            GameState.open(getClass(), "5", 5, reverse);
             break;
          case 6:
-            WordBank.load(getClass(), "6", 6, reverse);
+            GameState.open(getClass(), "6", 6, reverse);
             break;
          case 7:
-            WordBank.load(getClass(), "7", 7, reverse);
+            GameState.open(getClass(), "7", 7, reverse);
             break;
          case 8:
-            WordBank.load(getClass(), "8", 8, reverse);
+            GameState.open(getClass(), "8", 8, reverse);
             break;
          case 9:
-            WordBank.load(getClass(), "9", 9, reverse);
+            GameState.open(getClass(), "9", 9, reverse);
             break;
          case 10:
-            WordBank.load(getClass(), "10", 10, reverse);
+            GameState.open(getClass(), "10", 10, reverse);
             break;
          case 11:
-            WordBank.load(getClass(), "11", 11, reverse);
+            GameState.open(getClass(), "11", 11, reverse);
             break;
          case 12:
-            WordBank.load(getClass(), "12", 12, reverse);
+            GameState.open(getClass(), "12", 12, reverse);
             break;
       }
    }

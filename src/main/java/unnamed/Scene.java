@@ -105,7 +105,7 @@ public class Scene implements Runnable {
     }
 
     public final void repaintDisplay() {
-        display.redraw();
+        display.exit();
     }
 
     public Scene(AppView display, int width, int height) {
@@ -177,7 +177,7 @@ public class Scene implements Runnable {
     public void run() {}
 
     public final void start2() {
-        display.setScene(this);
+        display.setScreen(this);
         new Thread(this).start();
     }
 
@@ -189,24 +189,24 @@ public class Scene implements Runnable {
     }
 
     public final void showScene(Scene currentScene) {
-        display.setScene(this);
+        display.setScreen(this);
         requestRepaint();
         run();
-        if (currentScene != null) display.setScene(currentScene);
+        if (currentScene != null) display.setScreen(currentScene);
         updateWidgets();
     }
 
     public final void refreshIfCurrent() {
-        if (display.currentScene == this) display.refresh();
+        if (display.screen == this) display.refresh();
     }
 
     public final void requestRepaint() {
         dirty = true;
-        if (display.currentScene == this) display.refresh();
+        if (display.screen == this) display.refresh();
     }
 
     public final void paint(Graphics g) {
-        if (display.currentScene != this) return;
+        if (display.screen != this) return;
 
         // check resize
         if (display.getWidth() != width || display.getHeight() != height) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import apputils.gui.ColoredString;
+
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
@@ -94,7 +96,7 @@ public final class ScrollableText extends Widget2
         if (lineNum >= lines.size()) {
             return;
         }
-        Line currentLine = (Line) lines.elementAt(lineNum);
+        ColoredString currentLine = (ColoredString) lines.elementAt(lineNum);
         String firstPart = currentLine.text.substring(0, position);
         String secondPart = currentLine.text.substring(position, currentLine.text.length());
         currentLine.text = firstPart + hiddenChar + secondPart;
@@ -174,7 +176,7 @@ public final class ScrollableText extends Widget2
     private int maxLineWidth() {
         int biggestWidth = 0;
         for (int i = 0; i < lines.size(); i++) {
-            Line l = (Line) lines.elementAt(i);
+            ColoredString l = (ColoredString) lines.elementAt(i);
             if (font.measureString(l.text) > biggestWidth) {
                 biggestWidth = font.measureString(l.text);
             }
@@ -198,7 +200,7 @@ public final class ScrollableText extends Widget2
         int offset = 0;
         int currentLine = 0;
         for (int i = 0; i < lines.size(); i++) {
-            Line line = (Line) lines.elementAt(i);
+            ColoredString line = (ColoredString) lines.elementAt(i);
             if (currentLine >= topLine) {
                 if ((i == cursorLine) && (showCursor)) {
                     // The cursor line is drawn with "_" at the cursor position and without
@@ -206,7 +208,7 @@ public final class ScrollableText extends Widget2
                     String line2 = cursorPrefix() + "_" + cursorSuffix();
                     font.drawString(g, line2, x, y + offset, anchor);
                 } else {
-                    font.selectVariant(line.variant);
+                    font.selectVariant(line.colorImageNum);
                     font.drawString(g, line.text, x, y + offset, anchor);
                 }
                 int lineH = font.fontHeight + lineSpacing;
@@ -220,12 +222,12 @@ public final class ScrollableText extends Widget2
     }
 
     private String cursorPrefix() {
-        String line = ((Line) lines.elementAt(cursorLine)).text;
+        String line = ((ColoredString) lines.elementAt(cursorLine)).text;
         return line.substring(0, cursorPos);
     }
 
     private String cursorSuffix() {
-        String line = ((Line) lines.elementAt(cursorLine)).text;
+        String line = ((ColoredString) lines.elementAt(cursorLine)).text;
         return line.substring(cursorPos, line.length());
     }
 
@@ -300,7 +302,7 @@ public final class ScrollableText extends Widget2
             }
             float hInnerWidth = 0.0F + hScrollBar.width / hRatio;
             if (hRatio > 0.0F) {
-                hScrollBar.innerWidth = (int) hInnerWidth;
+                hScrollBar.highlightWidth = (int) hInnerWidth;
                 if (hScrollBar != null) {
                     hScrollBar.paint(g);
                 }

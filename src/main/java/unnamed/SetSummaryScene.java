@@ -9,9 +9,9 @@ public final class SetSummaryScene extends MenuScreen {
     public final void loadOptions() {
         
        Strings2.set1Name = "set 1";
-       GameState.load(this.getClass(), "1", 1, true);
+       GameState.open(this.getClass(), "1", 1, true);
        int percentMemorized;
-       percentMemorized = ( GameState.getMemorizedCount() * 100) / GameState.getWordCount();
+       percentMemorized = ( GameState.countUnlearned() * 100) / GameState.getWordCount();
        optionList.addItem( new StringBuffer()
                     .append(Strings2.set1Name)
                     .append(" (")
@@ -21,8 +21,8 @@ public final class SetSummaryScene extends MenuScreen {
         
         
        Strings2.set2Name = "set 2";
-       GameState.load(this.getClass(), "2", 2, true);
-       percentMemorized = ( GameState.getMemorizedCount() * 100) / GameState.getWordCount();
+       GameState.open(this.getClass(), "2", 2, true);
+       percentMemorized = ( GameState.countUnlearned() * 100) / GameState.getWordCount();
        optionList.addItem( new StringBuffer()
                     .append(Strings2.set2Name)
                     .append(" (")
@@ -32,8 +32,8 @@ public final class SetSummaryScene extends MenuScreen {
 
        
        Strings2.set3Name = "set 3";
-       GameState.load(this.getClass(), "3", 3, true);
-       percentMemorized = ( GameState.getMemorizedCount() * 100) / GameState.getWordCount();
+       GameState.open(this.getClass(), "3", 3, true);
+       percentMemorized = ( GameState.countUnlearned() * 100) / GameState.getWordCount();
        optionList.addItem( new StringBuffer()
                     .append(Strings2.set3Name)
                     .append(" (")
@@ -43,8 +43,8 @@ public final class SetSummaryScene extends MenuScreen {
 
        
        Strings2.set4Name = "set 4";
-       GameState.load(this.getClass(), "4", 4, true);
-       percentMemorized = ( GameState.getMemorizedCount() * 100) / GameState.getWordCount();
+       GameState.open(this.getClass(), "4", 4, true);
+       percentMemorized = ( GameState.countUnlearned() * 100) / GameState.getWordCount();
        optionList.addItem( new StringBuffer()
                     .append(Strings2.set4Name)
                     .append(" (")
@@ -54,8 +54,8 @@ public final class SetSummaryScene extends MenuScreen {
        
        
        Strings2.set5Name = "set 5";
-       GameState.load(this.getClass(), "5", 5, true);
-       percentMemorized = ( GameState.getMemorizedCount() * 100) / GameState.getWordCount();
+       GameState.open(this.getClass(), "5", 5, true);
+       percentMemorized = ( GameState.countUnlearned() * 100) / GameState.getWordCount();
        optionList.addItem( new StringBuffer()
                     .append(Strings2.set5Name)
                     .append(" (")
@@ -65,8 +65,8 @@ public final class SetSummaryScene extends MenuScreen {
 
        
        Strings2.set6Name = "set 6";
-       GameState.load(this.getClass(), "6", 6, true);
-       percentMemorized = ( GameState.getMemorizedCount() * 100) / GameState.getWordCount();
+       GameState.open(this.getClass(), "6", 6, true);
+       percentMemorized = ( GameState.countUnlearned() * 100) / GameState.getWordCount();
        optionList.addItem( new StringBuffer()
                     .append(Strings2.set6Name)
                     .append(" (")
@@ -76,8 +76,8 @@ public final class SetSummaryScene extends MenuScreen {
 
        
        Strings2.set7Name = "set 7";
-       GameState.load(this.getClass(), "7", 7, true);
-       percentMemorized = ( GameState.getMemorizedCount() * 100) / GameState.getWordCount();
+       GameState.open(this.getClass(), "7", 7, true);
+       percentMemorized = ( GameState.countUnlearned() * 100) / GameState.getWordCount();
        optionList.addItem( new StringBuffer()
                     .append(Strings2.set7Name)
                     .append(" (")
@@ -87,8 +87,8 @@ public final class SetSummaryScene extends MenuScreen {
 
        
        Strings2.set8Name = "set 8";
-       GameState.load(this.getClass(), "8", 8, true);
-       percentMemorized = ( GameState.getMemorizedCount() * 100) / GameState.getWordCount();
+       GameState.open(this.getClass(), "8", 8, true);
+       percentMemorized = ( GameState.countUnlearned() * 100) / GameState.getWordCount();
        optionList.addItem( new StringBuffer()
                     .append(Strings2.set8Name)
                     .append(" (")
@@ -98,8 +98,8 @@ public final class SetSummaryScene extends MenuScreen {
 
        
        Strings2.set9Name = "set 9";
-       GameState.load(this.getClass(), "9", 9, true);
-       percentMemorized = ( GameState.getMemorizedCount() * 100) / GameState.getWordCount();
+       GameState.open(this.getClass(), "9", 9, true);
+       percentMemorized = ( GameState.countUnlearned() * 100) / GameState.getWordCount();
        optionList.addItem( new StringBuffer()
                     .append(Strings2.set9Name)
                     .append(" (")
@@ -109,8 +109,8 @@ public final class SetSummaryScene extends MenuScreen {
 
        
        Strings2.set10Name = "set 10";
-       GameState.load(this.getClass(), "10", 10, true);
-       percentMemorized = ( GameState.getMemorizedCount() * 100) / GameState.getWordCount();
+       GameState.open(this.getClass(), "10", 10, true);
+       percentMemorized = ( GameState.countUnlearned() * 100) / GameState.getWordCount();
        optionList.addItem( new StringBuffer()
                     .append(Strings2.set10Name)
                     .append(" (")
@@ -120,8 +120,8 @@ public final class SetSummaryScene extends MenuScreen {
        
        
        Strings2.set1Title = "set 11";
-       GameState.load(this.getClass(), "11", 11, true);
-       percentMemorized = ( GameState.getMemorizedCount() * 100) / GameState.getWordCount();
+       GameState.open(this.getClass(), "11", 11, true);
+       percentMemorized = ( GameState.countUnlearned() * 100) / GameState.getWordCount();
        optionList.addItem( new StringBuffer()
                     .append(Strings2.set1Title)
                     .append(" (")
@@ -131,8 +131,8 @@ public final class SetSummaryScene extends MenuScreen {
 
 
       Strings2.set2Title = "set 12";
-      GameState.load(this.getClass(), "12", 12, true);
-      percentMemorized = ( GameState.getMemorizedCount() * 100) / GameState.getWordCount();
+      GameState.open(this.getClass(), "12", 12, true);
+      percentMemorized = ( GameState.countUnlearned() * 100) / GameState.getWordCount();
       optionList.addItem( new StringBuffer()
                     .append(Strings2.set2Title)
                     .append(" (")

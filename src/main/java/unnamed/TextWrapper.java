@@ -1,10 +1,12 @@
 package unnamed;
 
+import apputils.gui.ColoredString;
+
 import java.util.Vector;
 
 /**
  * Provides a method that turns a single {@code String}
- * into a {@code Vector} of {@link Line}s, where each line
+ * into a {@code Vector} of {@link ColoredString}s, where each line
  * is narrower than the width passed to the wrap method.
  */
 public final class TextWrapper {
@@ -16,7 +18,7 @@ public final class TextWrapper {
     * @param font the font used to draw the text.
     * @param s the text to wrap.
     * @param maxWidth the width a line has to stay below.
-    * @return a {@code Vector} of {@link Line}s.
+    * @return a {@code Vector} of {@link ColoredString}s.
     */
    public static Vector wrap(final BitmapFont font, final String s, final int maxWidth)
    {
@@ -49,8 +51,8 @@ public final class TextWrapper {
             recentspace = i;
             lastword = line;
          } else if (c == '\n') {
-            Line temp = new Line();
-            temp.level = indentLevel;
+            ColoredString temp = new ColoredString();
+            temp.colorImageNum = indentLevel;
             temp.text = line;
             v.addElement(temp);
             line = "";
@@ -62,8 +64,8 @@ public final class TextWrapper {
             if (font.measureString(line) >= (maxWidth)) {
                // continue after the last space
                i = recentspace;
-               Line temp = new Line();
-               temp.level = indentLevel;
+               ColoredString temp = new ColoredString();
+               temp.colorImageNum = indentLevel;
                temp.text = lastword;
                v.addElement(temp);
                line = "";
@@ -72,8 +74,8 @@ public final class TextWrapper {
       }
       // The trailing text is kept only if it is not empty; a final newline adds no empty line.
       if (!line.equals("")) {
-         Line temp = new Line();
-         temp.level = indentLevel;
+         ColoredString temp = new ColoredString();
+         temp.colorImageNum = indentLevel;
          temp.text = line;
          v.addElement(temp);
       }

@@ -2,6 +2,8 @@ package apputils.gui;
 
 import java.util.Vector;
 
+import unnamed.BitmapFont;
+
 public class StringUtils
 {
     /**
@@ -64,7 +66,7 @@ public class StringUtils
      * Breaks text into lines narrower than maxpixels at the last space; '#' followed by one digit
      * sets the color for the lines after it, and '\n' forces a break.
      */
-    public static Vector wrapStrings(CustomFont font, String txt, int maxpixels)
+    public static Vector wrapStrings(BitmapFont font, String txt, int maxpixels)
     {
         String fragment="";
         Vector parts=new Vector();
@@ -110,7 +112,7 @@ public class StringUtils
               
             {
                 fragment+=txt.charAt(i); //dodaj now liter do fragmentu
-                if(font.stringWidth(fragment)>=maxpixels)
+                if(font.measureString(fragment)>=maxpixels)
                 {
                     // Rewinds to the last space so the words after it are read again on the next
                     // line; a word with no space before it rewinds to lastBreakPos and can repeat

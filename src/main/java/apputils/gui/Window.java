@@ -6,6 +6,8 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
+import unnamed.BitmapFont;
+
 /**
  * Base screen of the GUI. Widgets sit in a vector, and at most one of them, the one at index
  * activeWidget, has focus and receives key presses.
@@ -25,7 +27,7 @@ public class Window implements Runnable {
 	protected View mgr;
 	int lastKeyState;
 	int lastKeyCode;
-	public int KEYPRESSED = 1;
+	public static int KEYPRESSED = 1;
 	public int KEYRELEASED = 0;
 
 	public Window prevScr;
@@ -66,13 +68,13 @@ public class Window implements Runnable {
 
 	}
 
-	public CustomFont getDefaultFont() {
+	public BitmapFont getDefaultFont() {
 		if (height >= screenH1) {
-			return CustomFont.getBigFont(8, 0);
+			return BitmapFont.getAltFont(8, 0);
 		} else if (height >= screenH2) {
-			return CustomFont.getSmallFont(8, 0);
+			return BitmapFont.getFont(8, 0);
 		} else {
-			return CustomFont.getSmallFont(8, 0);
+			return BitmapFont.getFont(8, 0);
 		}
 	}
 

@@ -37,7 +37,7 @@ public class LabelWidget extends Widget implements Runnable {
 	public synchronized void setText(String t) {
 		this.text = t;
 		int nw = width - parent.getDefaultLeftRightMargin() * 2;
-		if (font.stringWidth(this.text) > nw) {
+		if (font.measureString(this.text) > nw) {
 			this.centerText = false;
 			// Scrolling starts from the middle of the buffer.
 			txtx = bufimg.getWidth() / 2;
@@ -55,8 +55,8 @@ public class LabelWidget extends Widget implements Runnable {
 			int oldcenterx = x + width / 2;
 			// Keeps the label centred on its old midpoint while resizing it to fit the text plus
 			// margins. The buffer is as wide as the text.
-			width = font.stringWidth(this.text) + parent.getDefaultLeftRightMargin() * 2;
-			int bufw = font.stringWidth(this.text);
+			width = font.measureString(this.text) + parent.getDefaultLeftRightMargin() * 2;
+			int bufw = font.measureString(this.text);
 
 			x = oldcenterx - width / 2;
 			bufimg = Image.createImage(bufw, height
@@ -64,7 +64,7 @@ public class LabelWidget extends Widget implements Runnable {
 		}
 
 		// Compares against the full width, not the inner width, unlike the one-argument setText.
-		if (font.stringWidth(this.text) > width) {
+		if (font.measureString(this.text) > width) {
 			this.centerText = false;
 			txtx = bufimg.getWidth() / 2;
 		} else {
@@ -79,7 +79,7 @@ public class LabelWidget extends Widget implements Runnable {
 
 	public void run() {
 		while (getWidgetRunning()) {
-			int fw = font.stringWidth(text);
+			int fw = font.measureString(text);
 			try {
 				if (fw > width-parent.getDefaultLeftRightMargin()*2) {
 					txtx-=1;
@@ -117,11 +117,11 @@ public class LabelWidget extends Widget implements Runnable {
 		// Centring is recalculated on every draw. When not centred, txtx is owned by the scroll
 		// thread.
 		if (centerText) {
-			txtx = bufimg.getWidth() / 2 - font.stringWidth(text) / 2;
-			txty = bufimg.getHeight() / 2 - font.getHeight() / 2;
+			txtx = bufimg.getWidth() / 2 - font.measureString(text) / 2;
+			txty = bufimg.getHeight() / 2 - font.fontHeight / 2;
 
 		}
-		font.changeColorFontImage(0);
+		font.selectVariant(0);
 
 		font.drawString(bufg, text,  txtx, txty, Graphics.TOP | Graphics.LEFT);
 

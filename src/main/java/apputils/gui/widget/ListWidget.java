@@ -89,7 +89,7 @@ public class ListWidget extends Widget {
 		int maxw = 0;
 		for (int i = 0; i < items.size(); i++) {
 			String w = (String) items.elementAt(i);
-			int fw = font.stringWidth(w);
+			int fw = font.measureString(w);
 			if (fw > maxw)
 				maxw = fw;
 		}
@@ -106,7 +106,7 @@ public class ListWidget extends Widget {
 			itmCount = 6;
 		}
 		height = parent.getDefaultListTopMargin()
-				+ (font.getHeight() + parent.getDefaultYSpace()) * itmCount;
+				+ (font.fontHeight + parent.getDefaultYSpace()) * itmCount;
 		font = parent.getDefaultFont();
 
 		
@@ -114,7 +114,7 @@ public class ListWidget extends Widget {
 	
 	public int getVisibleLines()
 	{
-		return height/(font.getHeight() + parent.getDefaultYSpace());
+		return height/(font.fontHeight + parent.getDefaultYSpace());
 	}
 	
 	int startRow = 0;
@@ -161,18 +161,18 @@ public class ListWidget extends Widget {
 		{
 			String w = (String) items.elementAt(i);
 
-			int lx = x + width / 2 - font.stringWidth(w) / 2;
+			int lx = x + width / 2 - font.measureString(w) / 2;
 
 			if (chosenItem == i) {
-				font.changeColorFontImage(1);
+				font.selectVariant(1);
 			} else {
-				font.changeColorFontImage(0);
+				font.selectVariant(0);
 			}
 
 			font.drawString(gfx, w, lx,  y + strY, Graphics.TOP
 					| Graphics.LEFT);
 
-			strY += font.getHeight() + parent.getDefaultYSpace();
+			strY += font.fontHeight + parent.getDefaultYSpace();
 
 		}
 
