@@ -54,12 +54,12 @@ public class LabelWidget extends Widget implements Runnable {
 		if (adjustWidth) {
 			int oldcenterx = x + width / 2;
 			// Keeps the label centred on its old midpoint while resizing it to fit the text plus
-			// margins. The buffer is as wide as the text.
+			// margins. The buffer is as wide as the text, and at least one pixel for an empty text.
 			width = font.measureString(this.text) + parent.getDefaultLeftRightMargin() * 2;
 			int bufw = font.measureString(this.text);
 
 			x = oldcenterx - width / 2;
-			bufimg = Image.createImage(bufw, height
+			bufimg = Image.createImage(Math.max(bufw, 1), height
 					- parent.getDefaultTopBottomMargin() * 2);
 		}
 
