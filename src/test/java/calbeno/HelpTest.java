@@ -31,6 +31,12 @@ public class HelpTest {
 
 		p.press(Phone.SOFT_RIGHT);
 		p.waitFor(MainWindow.class);
+		// the help window is kept and shown again
+		p.choose(3);
+		assertTrue(help == p.waitFor(HelpWindow.class));
+		assertTrue(help.rightlb.getEnabled());
+		p.press(Phone.SOFT_RIGHT);
+		p.waitFor(MainWindow.class);
 	}
 
 	static int topLine(TextBoxWidget box) throws Exception {
