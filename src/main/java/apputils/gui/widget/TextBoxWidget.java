@@ -23,8 +23,8 @@ public class TextBoxWidget extends Widget {
 	int lineSpacing = 2;
 
 	/**
-	 * verticalScroll and showCursor are accepted for the callers' sake; the box always scrolls by
-	 * key and never shows a cursor.
+	 * wrapText, verticalScroll and showCursor are accepted for the callers' sake, who always wrap
+	 * and scroll; the box never shows a cursor.
 	 */
 	public TextBoxWidget(Window parent, String text, int x, int y, int width, int height,
 			boolean wrapText, boolean verticalScroll, boolean showCursor) {
@@ -33,19 +33,12 @@ public class TextBoxWidget extends Widget {
 	}
 
 	/**
-	 * Starts again from the first line. Without wrapping the whole text is one line.
+	 * Wraps the text to the box and starts again from the first line.
 	 */
 	public synchronized void setText(String text, boolean wrapText) {
 		topLine = 0;
-		if (wrapText) {
-			lines = StringUtils.wrapStrings(font, text, width - parent.getDefaultLeftRightMargin() * 2
-					- parent.getDefaultArrowWH());
-		} else {
-			ColoredString line = new ColoredString();
-			line.text = text;
-			lines = new Vector();
-			lines.addElement(line);
-		}
+		lines = StringUtils.wrapStrings(font, text, width - parent.getDefaultLeftRightMargin() * 2
+				- parent.getDefaultArrowWH());
 		gfxUpdate = true;
 	}
 
