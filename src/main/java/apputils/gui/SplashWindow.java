@@ -35,7 +35,7 @@ public class SplashWindow extends Window
      */
     public void run()
     {
-        secstart=date.getTime();
+        secstart=new Date().getTime();
     
         img.x=width/2-img.width/2;
         img.y=height/2-img.height/2;

@@ -115,8 +115,13 @@ public class StringUtils
                 if(font.measureString(fragment)>=maxpixels)
                 {
                     // Rewinds to the last space so the words after it are read again on the next
-                    // line; a word with no space before it rewinds to lastBreakPos and can repeat
-                    // forever.
+                    // line; a line with no space is broken before the letter that overflows.
+                    if(lastBreak.equals(""))
+                    {
+                        int keep=Math.max(fragment.length()-1,1);
+                        lastBreak=fragment.substring(0,keep);
+                        lastBreakPos=i-fragment.length()+keep;
+                    }
                     i=lastBreakPos;
                     ColoredString cstr=new ColoredString();
                     cstr.colorImageNum=colorNum;
@@ -124,6 +129,7 @@ public class StringUtils
                     parts.addElement(cstr);
                     fragment="";
                     System.out.println(""+lastBreak);
+                    lastBreak="";
                 }
             }
             

@@ -399,7 +399,11 @@ public class Window implements Runnable {
 				changeSize(mgr.getWidth(), mgr.getHeight());
 			}
 
-			if (gfxUpdateAll) {
+			// Taken and cleared before painting, so a full repaint happens once per redrawWindow
+			// call, and one asked for while this paint runs is kept for the next.
+			boolean updateAll = gfxUpdateAll;
+			gfxUpdateAll = false;
+			if (updateAll) {
 				gfx.setColor(r, g, b);
 				gfx.fillRect(0, 0, width, height);
 
@@ -409,18 +413,12 @@ public class Window implements Runnable {
 				// Disabled widgets are skipped. A widget is painted when it is dirty itself or
 				// when the whole window is being repainted.
 				if (w.getEnabled()
-						&& (w.gfxUpdate == true || gfxUpdateAll == true)) {
+						&& (w.gfxUpdate == true || updateAll == true)) {
 					w.draw(gfx);
 					w.gfxUpdate = false;
 
 				}
 
-			}
-
-			// Always ends up false, so a full repaint happens only once per redrawWindow call.
-			gfxUpdateAll = true;
-			if (true != false) {
-				gfxUpdateAll = false;
 			}
 
 		}

@@ -28,7 +28,7 @@ public class Storage {
             return false;
         }
         try {
-            recordEnumeration = recordStore.enumerateRecords(null, null, false);
+            recordEnumeration = recordStore.enumerateRecords(null, null, true);
         } catch (RecordStoreNotOpenException rsnoe) {
             System.err.println(rsnoe.toString());
             return false;
@@ -98,6 +98,8 @@ public class Storage {
         try {
             recData = new byte[recordStore.getRecordSize(id)];
             int len = recordStore.getRecord(id, recData, 0);
+            // writeString pads the record with zero bytes
+            while (len > 0 && recData[len - 1] == 0) len--;
             recStr = new String(recData, 0, len);
             return recStr;
         } catch (Exception ee) {
@@ -165,9 +167,9 @@ public class Storage {
         return recId;
     }
 
-    // Stores the string in a fixed-size record and returns the record ID
+    // Stores the string in a fixed-size record (longer for a longer text); returns the record ID
     private int insertString(String text, RecordStore rStore, int maxRecordLen) {
-        byte[] buff = new byte[maxRecordLen];
+        byte[] buff = new byte[Math.max(maxRecordLen, text.getBytes().length)];
         int rID = 0;
 
         asBytes(text, buff, 0);
@@ -192,11 +194,11 @@ public class Storage {
     static int asBytes(String s, byte[] data, int offset) {
         byte[] temp = s.getBytes();
 
-        for (int i = 0; i < s.length(); i++) {
+        for (int i = 0; i < temp.length; i++) {
             data[offset++] = temp[i];
         }
 
-        return s.length();
+        return temp.length;
     }
 
     // Get the bytes for the integer

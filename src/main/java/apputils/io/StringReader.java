@@ -92,11 +92,15 @@ public class StringReader {
 			log.log("reading new chunk");
 			buf = new char[2000];
 			bufferedBytes = reader.read(buf, 0, 2000);
-			if(bufferedBytes == -1) { return null; }
+			// at the end of the file, a last line with no line break is still returned once
+			if(bufferedBytes == -1) {
+				remainingBytes = 0;
+				return remainedString.equals("") ? null : remainedString;
+			}
 			bytesRead += bufferedBytes * 2;
 			log.log("bytes read = " + bufferedBytes);
 			StringBuffer bf = new StringBuffer();
-			String str = new String(buf);
+			String str = new String(buf, 0, bufferedBytes);
 			if (!remainedString.equals("")) bf.append(remainedString);
 			bf.append(str);
 			bufferedString = bf.toString();
@@ -115,6 +119,9 @@ public class StringReader {
 				remainingBytes -= (stopByte - startByte);
 				startByte = stopByte + 2;
 				log.log("8");
+			} else {
+				// no line break in this chunk: the line goes on in the next one, or ends the file
+				return readLine(log);
 			}
 		}
 		catch (Exception ee) {

@@ -53,4 +53,16 @@ public class StringUtilsTest {
 			assertTrue(font.measureString(line(lines, i)) <= max);
 		}
 	}
+
+	@Test(timeout = 10000)
+	public void breaksAWordWiderThanTheBox() {
+		int max = font.measureString("aaaa");
+		Vector lines = StringUtils.wrapStrings(font, "b aaaaaaaaaa", max);
+		String all = "";
+		for (int i = 0; i < lines.size(); i++) {
+			assertTrue(font.measureString(line(lines, i)) < max);
+			all += line(lines, i);
+		}
+		assertEquals("b aaaaaaaaaa", all);
+	}
 }

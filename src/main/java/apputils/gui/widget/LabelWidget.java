@@ -63,8 +63,7 @@ public class LabelWidget extends Widget implements Runnable {
 					- parent.getDefaultTopBottomMargin() * 2);
 		}
 
-		// Compares against the full width, not the inner width, unlike the one-argument setText.
-		if (font.measureString(this.text) > width) {
+		if (font.measureString(this.text) > width - parent.getDefaultLeftRightMargin() * 2) {
 			this.centerText = false;
 			txtx = bufimg.getWidth() / 2;
 		} else {
@@ -82,11 +81,13 @@ public class LabelWidget extends Widget implements Runnable {
 			int fw = font.measureString(text);
 			try {
 				if (fw > width-parent.getDefaultLeftRightMargin()*2) {
-					txtx-=1;
-					// When the text has scrolled fully out on the left, it re-enters from the
-					// right edge.
-					if (txtx + fw <= 0) {
-						txtx = width;
+					synchronized (this) {
+						txtx-=1;
+						// When the text has scrolled fully out on the left, it re-enters from the
+						// right edge.
+						if (txtx + fw <= 0) {
+							txtx = width;
+						}
 					}
 					redraw();
 				}

@@ -100,14 +100,13 @@ public class ListWidget extends Widget {
 	{
 		int itmCount = items.size();
 		// Shows at most 6 rows. For example, 10 items with a font height of 15, ySpace 6 and top
-		// margin 4 give 4 + 21*6 = 130. This uses the font from before the reassignment that
-		// follows.
+		// margin 4 give 4 + 21*6 = 130, with the font the rows are then drawn in.
 		if (items.size() > 6) {
 			itmCount = 6;
 		}
+		font = parent.getDefaultFont();
 		height = parent.getDefaultListTopMargin()
 				+ (font.fontHeight + parent.getDefaultYSpace()) * itmCount;
-		font = parent.getDefaultFont();
 
 		
 	}
@@ -136,7 +135,7 @@ public class ListWidget extends Widget {
 		int stopItem = items.size();
 			
 		// Scrolls the window so the selection is about two rows from the top. Near the end it
-		// shows the last 5 items, which assumes at least 5 items and 5 visible lines.
+		// shows the last 5 items, or as many as fit.
 		if(items.size() > getVisibleLines())
 		{
 			startItem = chosenItem-2;
@@ -153,7 +152,7 @@ public class ListWidget extends Widget {
 			if(chosenItem>=items.size()-2)
 			{
 				stopItem = items.size();
-				startItem = items.size()-5;
+				startItem = items.size()-Math.min(5, getVisibleLines());
 			}
 		}
 	
@@ -181,8 +180,7 @@ public class ListWidget extends Widget {
 		arrow_h = parent.getDefaultArrowWH();
 
 		gfx.setColor(r, g, b);
-		// The top arrow background is 6 pixels high, while its outline uses arrow_h.
-		gfx.fillRect(x + width - arrow_w, y, arrow_w, 6);
+		gfx.fillRect(x + width - arrow_w, y, arrow_w, arrow_h);
 		gfx.fillRect(x + width - arrow_w, y + height - arrow_h, arrow_w,
 				arrow_h);
 
