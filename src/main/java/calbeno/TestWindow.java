@@ -94,9 +94,10 @@ public class TestWindow extends Window{
         rightlb.x = getWidth() - getDefaultButtonWidth() - 3;
         rightlb.width = getDefaultButtonWidth();
         rightlb.y = getHeight() - getBottomPageMargin();
-		// Only the summary box height is stretched; its width keeps the size given at
-		// construction.
+		sum1.width = getWidth()-8;
 		sum1.height = getHeight()-40;
+		// the next button keeps its centre a button's half width from the right edge
+		sum4.x = getWidth() - getDefaultButtonWidth() / 2 - sum4.width / 2;
 		sum4.y = getHeight() - getBottomPageMargin();
 		
         midlb.x = getWidth()/2-getDefaultButtonWidth()/2;
@@ -239,8 +240,7 @@ public class TestWindow extends Window{
             midlb.setEnabled(true);
             midlb.setText(Strings.button_show);
             rightlb.setEnabled(false);
-            // After drawing, currentPos is -1 when no position with repeats above 0 other than the
-            // last one shown is left.
+            // After drawing, currentPos is -1 when no position with repeats above 0 is left.
             ZestawSlow.randomizePos();
             if (ZestawSlow.currentPos == -1) {
                 midlb.setEnabled(false);

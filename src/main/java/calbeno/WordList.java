@@ -25,7 +25,8 @@ public class WordList {
 	public static int LOADRMS = 2;
 	public static int SAVERMS = 3;
 	private int bytesread = 0;
-	private String filename; 
+	// the UTF-16 word list that StringReader.open reads
+	private String filename = "/wordlistU16.txt";
 	private String recordstorename; 
 	
 	Vector repeats = new Vector();
@@ -108,14 +109,13 @@ public class WordList {
 	public WordList() {
 	}
 	/**
-	 * searchNext also starts from the start of the file, so it returns the same match as
-	 * searchFirst.
+	 * searchNext goes on after the line of the last match.
 	 */
 	public String searchFirst(String word) {
 		return searchFirstInFile(word);
 	}
 	public String searchNext(String word) {
-		return searchFirstInFile(word);
+		return searchNextInFile(word);
 	}
 	/**
 	 * Text up to the first tab is the repeat count; a line with no tab makes indexOf -1 and
@@ -174,11 +174,12 @@ public class WordList {
 						txt = txt.toLowerCase();
 						if (txt.indexOf(word) > -1) {
 							// The match comes back in lower case, not as it is in the file.
+							inputStreamReader.close();
 							return txt; 
 						} else
 							txt = "";
-					}
-					txt = txt + zn;
+					} else
+						txt = txt + zn;
 				}
 				inputStream.close();
 				inputStreamReader.close();
@@ -201,14 +202,13 @@ public class WordList {
 		translations.removeAllElements();
 		stor = new Storage();
 		if (stor.open(recordstorename, false) == false) {
-			// Here sr is still the reader from any earlier call, or null on the first call, so
-			// reading its lastError can throw.
-			lastError = sr.lastError;
+			lastError = "rms open err";
 			return false;
 		} 
 		sr = new StringReader();
 		if (sr.open(filename)==false) {
 			lastError = sr.lastError;
+			stor.close();
 			return false;
 		} 
 		return true;
@@ -239,6 +239,7 @@ public class WordList {
 			translations.addElement((String) getTranslation(txt));
 				return true; 
 		} catch (Exception ex) { 
+			stor.close();
 			lastError = "sr some err";
 			log.log("err " + ex.getMessage());
 			return false;

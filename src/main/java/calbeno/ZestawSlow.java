@@ -76,6 +76,8 @@ public class ZestawSlow {
   public static void readLines() {
 	    short mask  = 0xFF;
 		  try {
+			  // the stream init left open for the line count
+			  iis.close();
 			  iis = klasa.getResourceAsStream(currentFileName);
 		    	iir = new DataInputStream(iis);
 		    	
@@ -126,19 +128,18 @@ public class ZestawSlow {
   }
   /**
    * Scans forward from a random start, wrapping round once, for the first word still due other
-   * than the last one shown. When only lastPos is left, -1 is returned even though a word is still
-   * due.
+   * than the last one shown, unless it is the only one due. -1 means no word is due.
    */
   private static int getRandomPos() {
 	int r = rand.nextInt(repeats.length);
 	for(int i=r;i<repeats.length;i++) {
-		if((repeats[i]>0) && (i!=lastPos)) {
+		if((repeats[i]>0) && (i!=lastPos || countUnAnswered()==1)) {
 			lastPos = i;
 			return i;
 		}
 	}
 	for(int i=0;i<r;i++) {
-		if((repeats[i]>0) && (i!=lastPos)) {
+		if((repeats[i]>0) && (i!=lastPos || countUnAnswered()==1)) {
 			lastPos = i;
 			return i;
 		}
@@ -184,10 +185,10 @@ public static boolean loadRMS() {
 	if (stor.open(rmsName, false) == false) {
 		return false;
 	}
-	// Progress is one byte array in record 1; a missing record returns false and leaves the store
-	// open.
+	// Progress is one byte array in record 1; a missing record returns false.
 	repeats = stor.readBytes(1);
 	if(repeats==null) {
+		stor.close();
 		return false;
 	}
 	stor.close();

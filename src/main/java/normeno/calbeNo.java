@@ -33,10 +33,15 @@ public class calbeNo extends MIDlet
     }   
     
     /**
-     * startApp may run again after a pause, and each run builds a new view and main menu.
+     * startApp may run again after a pause; then the view and the window it shows are kept.
      */
     public void startApp() 
     {
+        if(appView!=null)
+        {
+            getDisplay().setCurrent(appView);
+            return;
+        }
         appView=new View(Display.getDisplay(this),this);
         getDisplay().setCurrent(appView);
 

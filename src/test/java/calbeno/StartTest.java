@@ -1,6 +1,7 @@
 package calbeno;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
@@ -15,5 +16,13 @@ public class StartTest {
 			assertEquals(items[i], menu.list.getItemText(i));
 		}
 		assertEquals(0, menu.list.getSelectedItem());
+
+		// resumed after a pause: the same view and window go on
+		p.press(Phone.DOWN);
+		p.midlet.pauseApp();
+		p.midlet.startApp();
+		assertSame(p.view, p.midlet.appView);
+		assertSame(menu, p.current());
+		assertEquals(1, menu.list.getSelectedItem());
 	}
 }

@@ -23,9 +23,13 @@ public class ZestawSlowTest {
 			ZestawSlow.randomizePos();
 			assertTrue(ZestawSlow.currentPos != last);
 		}
-		// only the word shown last is still due: nothing is drawn
+		// only the word shown last is still due: it is drawn again
 		ZestawSlow.repeats = new byte[] {0, 0, 1, 0};
 		ZestawSlow.lastPos = 2;
+		ZestawSlow.randomizePos();
+		assertEquals(2, ZestawSlow.currentPos);
+		// no word is due: nothing is drawn
+		ZestawSlow.repeats = new byte[] {0, 0, 0, 0};
 		ZestawSlow.randomizePos();
 		assertEquals(-1, ZestawSlow.currentPos);
 		assertNull(ZestawSlow.getCurrentWord());
