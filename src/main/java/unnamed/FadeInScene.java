@@ -21,7 +21,7 @@ public final class FadeInScene extends Scene {
     public final void onPointerPressed(int x, int y) { handleKey(53); }
 
     public final void run() {
-        startSeconds = dateTime.getTime();
+        startSeconds = new Date().getTime();
         img.x = width / 2 - img.width / 2;
         img.y = height / 2 - img.height / 2;
         int step = 0;

@@ -114,7 +114,9 @@ public class GameScreen extends Scene {
       rightButton.x = width - getButtonWidth() - 3;
       rightButton.width = getButtonWidth();
       rightButton.y = height - getBottomBarHeight();
+      textBox.width = width - 8;
       textBox.height = height - 40;
+      exitButton.x = width - getButtonWidth() / 2 - exitButton.width / 2;
       exitButton.y = height - getBottomBarHeight();
       centerButton.x = (width / 2) - getButtonWidth() / 2;
       centerButton.width = getButtonWidth();

@@ -85,6 +85,9 @@ public final class GameState {
     private static void loadWords() {
         
         try {
+            // the stream open left open for the count
+            resourceStream.close();
+            
             resourceStream = resourceClass.getResourceAsStream(resourcePath);
             
             dataStream = new DataInputStream(resourceStream);
@@ -139,8 +142,9 @@ public final class GameState {
     
     /**
      * Scans from a random start, wrapping around, for the first index with weight > 0 that differs
-     * from lastIndex. For example, weights {0,1,0,1}, start 2 and lastIndex 3 give 1. It returns
-     * -1 when the only positive weight is at lastIndex, or none is positive.
+     * from lastIndex, unless it is the only one (countLearned counts the weights above 0). For
+     * example, weights {0,1,0,1}, start 2 and lastIndex 3 give 1. It returns -1 when no weight is
+     * positive.
      */
     private static int chooseRandomIndex() {
         int index = random.nextInt(weights.length);
@@ -148,11 +152,11 @@ public final class GameState {
         int n = index;
         
         for (int i=index; i<weights.length; i=i+1) {
-            if (weights[i] > 0 && i != lastIndex) {lastIndex = i; return i;}
+            if (weights[i] > 0 && (i != lastIndex || countLearned() == 1)) {lastIndex = i; return i;}
         }
         
         for (int i=0; i<n; i=i+1) {
-            if (weights[i] > 0 && i != lastIndex) {lastIndex = i; return i;}
+            if (weights[i] > 0 && (i != lastIndex || countLearned() == 1)) {lastIndex = i; return i;}
         }
         
         System.out.println("rand = -1");
@@ -194,7 +198,7 @@ public final class GameState {
 
         weights = store.readRecord(1);
         
-        if (weights == null) return false;        
+        if (weights == null) {store.close(); return false;}
         
         store.close();
         

@@ -74,11 +74,10 @@ public final class ListWidget2 extends Widget2 {
    {
       int visible = items.size();
       if (items.size() > 6) visible = 6;
-      // Uses the old font's height and only then refreshes the font, so a font change shows on the
-      // next call. Example: padding 4, font 10, spacing 2, 8 items capped at 6 gives 4 + 12 * 6 =
-      // 76.
-      this.height = parent.getBorderWidth() + (font.fontHeight + parent.getSpacing()) * visible;
+      // Refreshes the font first and uses its height. Example: padding 4, font 10, spacing 2, 8
+      // items capped at 6 gives 4 + 12 * 6 = 76.
       this.font = parent.getFont();
+      this.height = parent.getBorderWidth() + (font.fontHeight + parent.getSpacing()) * visible;
    }
    /**
     * Returns the number of items that can be visibly displayed in the {@link ListWidget2}.

@@ -213,7 +213,10 @@ public class Scene implements Runnable {
             onResize(display.getWidth(), display.getHeight());
         }
 
-        if (dirty) {
+        // cleared before painting, so a repaint asked for meanwhile is kept for the next paint
+        boolean repaintAll = dirty;
+        dirty = false;
+        if (repaintAll) {
             g.setColor(bgRed, bgGreen, bgBlue);
             g.fillRect(0, 0, width, height);
         }
@@ -221,12 +224,10 @@ public class Scene implements Runnable {
         // paint child widgets
         for (int i = 0; i < widgets.size(); i++) {
             Widget2 w = (Widget2) widgets.elementAt(i);
-            if (w.visible && (w.dirty || dirty)) {
+            if (w.visible && (w.dirty || repaintAll)) {
                 w.paint(g);
                 w.dirty = false;
             }
         }
-        dirty = true;
-        dirty = false;
     }
 }

@@ -50,7 +50,7 @@ public final class ScrollableText extends Widget2
      * Character index in cursorLine; it must not exceed that line's length, or the substring calls
      * in splitLine, cursorPrefix and cursorSuffix throw.
      */
-    public int cursorPos = 8;
+    public int cursorPos = 0;
     public char cursorChar = '|';
     public boolean showCursor;
 
@@ -105,7 +105,7 @@ public final class ScrollableText extends Widget2
     }
 
     /**
-     * Resets scrolling to the top. With wrapping off, the whole text is kept as a single element.
+     * Resets scrolling to the top. With wrapping off, the whole text is kept as a single line.
      */
     public final synchronized void setText(String text) {
         topLine = 0;
@@ -118,7 +118,9 @@ public final class ScrollableText extends Widget2
                 lines.addElement(words.elementAt(i));
             }
         } else {
-            lines.addElement(text);
+            ColoredString line = new ColoredString();
+            line.text = text;
+            lines.addElement(line);
         }
     }
 
@@ -126,7 +128,7 @@ public final class ScrollableText extends Widget2
      * Throws if lines is empty; setText always adds at least one element when wrapping is off.
      */
     private String firstLine() {
-        return (String) lines.elementAt(0);
+        return ((ColoredString) lines.elementAt(0)).text;
     }
 
     /**
@@ -235,9 +237,8 @@ public final class ScrollableText extends Widget2
         g.setColor(120, 10, 0);
         String currentLine = cursorPrefix();
         int prefixWidth = font.measureString(currentLine);
-        // Y is measured from the first line and ignores topLine, so the cursor does not follow
-        // scrolling.
-        int Y = cursorLine * (font.fontHeight + lineSpacing);
+        // Y is measured from the first visible line, so the cursor follows scrolling.
+        int Y = (cursorLine - topLine) * (font.fontHeight + lineSpacing);
         g.drawString("" + hiddenChar, x + parent.getGap() + prefixWidth, y + Y, Graphics.TOP | Graphics.LEFT);
         g.drawString(cursorChar + "", x + parent.getGap() + prefixWidth, y + Y, Graphics.TOP | Graphics.LEFT);
         // Toggling on each paint makes the cursor blink at the repaint rate.
@@ -264,7 +265,7 @@ public final class ScrollableText extends Widget2
         scrollBarWidth = parent.getMargin();
         scrollBarHeight = parent.getMargin();
         g.setColor(red, green, blue);
-        g.fillRect(x + width - scrollBarWidth, y, scrollBarWidth, 2 + 4);
+        g.fillRect(x + width - scrollBarWidth, y, scrollBarWidth, scrollBarHeight);
         g.fillRect(x + width - scrollBarWidth, y + height - scrollBarHeight, scrollBarWidth, scrollBarHeight);
         g.setColor(borderRed, borderGreen, borderBlue);
         g.drawRect(x + width - scrollBarWidth, y, scrollBarWidth, scrollBarHeight);

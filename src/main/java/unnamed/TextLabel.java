@@ -70,10 +70,11 @@ public final class TextLabel extends Widget2 implements Runnable {
             width = font.measureString(text) + 2*parent.getGap();
             int bufferWidth = font.measureString(text);
             x = xMid - width/2;
-            buffer = Image.createImage(bufferWidth,height-2*parent.getInset());
+            // at least one pixel wide, for an empty text
+            buffer = Image.createImage(Math.max(bufferWidth, 1),height-2*parent.getInset());
         }
         
-        if (font.measureString(text) > width) {
+        if (font.measureString(text) > width - 2*parent.getGap()) {
             centered = false;
             scrollOffset = buffer.getWidth() / 2;
         }
@@ -92,10 +93,13 @@ public final class TextLabel extends Widget2 implements Runnable {
 
             try{
                 if (textLength > (width - 2*parent.getGap())) {
-                    scrollOffset--;
-                    // Once the text has fully left the left edge, it restarts at x = width. For
-                    // example, with text 150 wide, the offset goes down to -150 and then jumps.
-                    if (scrollOffset + textLength <= 0) scrollOffset = width;
+                    synchronized (this) {
+                        scrollOffset--;
+                        // Once the text has fully left the left edge, it restarts at x = width.
+                        // For example, with text 150 wide, the offset goes down to -150 and then
+                        // jumps.
+                        if (scrollOffset + textLength <= 0) scrollOffset = width;
+                    }
                     requestRepaint();
                 }
                 Thread.sleep(Scene.getFrameDelay());

@@ -62,13 +62,20 @@ public final class TextWrapper {
          } else {
             line = line + c;
             if (font.measureString(line) >= (maxWidth)) {
-               // continue after the last space
+               // continue after the last space; a line with no space is broken before the
+               // letter that overflows
+               if (lastword.equals("")) {
+                  int keep = Math.max(line.length() - 1, 1);
+                  lastword = line.substring(0, keep);
+                  recentspace = i - line.length() + keep;
+               }
                i = recentspace;
                ColoredString temp = new ColoredString();
                temp.colorImageNum = indentLevel;
                temp.text = lastword;
                v.addElement(temp);
                line = "";
+               lastword = "";
             }
          }
       }
