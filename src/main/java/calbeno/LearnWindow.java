@@ -25,7 +25,7 @@ public class LearnWindow extends apputils.gui.Window{
   protected LabelWidget rightlb;
   protected LabelWidget midlb;
    
-  public void deinitilize() {
+  public void deinitialize() {
      
       imageItem1 = null;
       imageItem2 = null;

@@ -31,7 +31,7 @@ public class TestWindow extends Window{
     protected int subject;
     protected boolean continueTest;
     protected int  direction = 1;
-    public void deinitilize() {
+    public void deinitialize() {
     	flag1 = null;
     	flag2 = null;
     }

@@ -28,7 +28,7 @@ public class MainWindowENRU extends MainWindow
         learnWindow.showModal(this);
         // Learn and test windows are deinitialized right after closing, since nothing reads a
         // result from them.
-        learnWindow.deinitilize();
+        learnWindow.deinitialize();
         learnWindow = null;
     }
 
@@ -37,7 +37,7 @@ public class MainWindowENRU extends MainWindow
         // continued is passed through and used by setZestaw to decide whether the test resumes.
         TestWindowENRU testWindow=new TestWindowENRU(mgr,"",width,height,subject,continued);
         testWindow.showModal(this);
-        testWindow.deinitilize();
+        testWindow.deinitialize();
         testWindow = null;
     }
     

@@ -28,7 +28,7 @@ public class Color
      * Each channel is subtracted on its own, with no clamping, so results can be negative, e.g.
      * WHITE minus RED gives 0,255,255,0.
      */
-    public Color substract(Color c)
+    public Color subtract(Color c)
     {
         Color r=new Color();
         r.a=a-c.a;

@@ -51,7 +51,7 @@ public class View extends Canvas
      */
     public void keyPressed(int keyCode)
     {
-        currentWnd.keyPressed(keyCode);;
+        currentWnd.keyPressed(keyCode);
     }
 
     public void keyReleased(int keyCode)

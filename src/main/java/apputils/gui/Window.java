@@ -40,7 +40,7 @@ public class Window implements Runnable {
 
 	protected boolean active = true;
 
-	public void deinitilize() {
+	public void deinitialize() {
 		
 	}
 

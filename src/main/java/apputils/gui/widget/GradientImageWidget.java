@@ -95,7 +95,7 @@ public class GradientImageWidget extends Widget {
 		// is reached at the corners.
 		double M = Math.sqrt(cx*cx+cy*cy);
 
-		Color dc = c2.substract(c1);
+		Color dc = c2.subtract(c1);
 
 		double Kr = dc.r / M;
 		double Kg = dc.g / M;
@@ -134,7 +134,7 @@ public class GradientImageWidget extends Widget {
 		// Row j gets c1 + dc*j/height. For height 100 and dc -155, row 50 gets c1 - 77.
 		double M = height;
 
-		Color dc = c2.substract(c1);
+		Color dc = c2.subtract(c1);
 
 		double Kr = dc.r / M;
 		double Kg = dc.g / M;
