@@ -27,8 +27,7 @@ public class DirectionWindow extends Window implements Runnable {
         addWidget(list);
 
         //resize list
-        int lw = list.getMaxTextWidth() + 20;
-        list.width = lw;
+        list.width = list.getMaxTextWidth() + 20;
         list.x = getWidth() / 2 - list.width / 2;
         list.adjustHeight();
 
@@ -42,8 +41,7 @@ public class DirectionWindow extends Window implements Runnable {
     	background.changeSize(w, h);
     	titleimg.x = width / 2 - titleimg.width / 2;
 
-        int lw = list.getMaxTextWidth() + 20;
-        list.width = lw;
+        list.width = list.getMaxTextWidth() + 20;
         list.x = getWidth() / 2 - list.width / 2;
         list.adjustHeight();
    }

@@ -158,10 +158,8 @@ public class LearnWindow extends apputils.gui.Window{
 
     // Starts from the first word each time the window opens.
     ZestawSlow.currentPos=0;
-    String hh = ZestawSlow.getCurrentWord();
-    tb1.setText(hh); 
-    hh= ZestawSlow.getCurrentTranslation();
-    tb2.setText(hh);
+    tb1.setText(ZestawSlow.getCurrentWord());
+    tb2.setText(ZestawSlow.getCurrentTranslation());
 
     redrawWindow();
 
@@ -177,10 +175,8 @@ public class LearnWindow extends apputils.gui.Window{
            // equal to countAll() is never read. For example, with 10 words, index 9 is the last
            // card shown and the next step returns.
            if(ZestawSlow.currentPos == ZestawSlow.countAll()) return;
-           hh = ZestawSlow.getCurrentWord();
-           tb1.setText(hh); 
-           hh= ZestawSlow.getCurrentTranslation();
-           tb2.setText(hh);
+           tb1.setText(ZestawSlow.getCurrentWord());
+           tb2.setText(ZestawSlow.getCurrentTranslation());
            // The repeat count is lowered for the word just shown, after the labels are updated.
            ZestawSlow.decreaseCurrentRepeats();
            yellowlb.setText(Strings.label_wordsleft+ZestawSlow.countUnAnswered());

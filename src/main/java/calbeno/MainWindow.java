@@ -58,8 +58,7 @@ public class MainWindow extends Window implements Runnable {
 
 	  // Width is sized to the longest item plus 20 pixels of padding, then centred; for example,
 	  // 130 pixels of text gives a 150-pixel list.
-	  int lw= list.getMaxTextWidth() + 20; 
-	    list.width= lw;
+	  list.width = list.getMaxTextWidth() + 20;
 	    list.x = getWidth()/2 - list.width/2;
 	    list.adjustHeight();
 	}
@@ -156,8 +155,7 @@ public class MainWindow extends Window implements Runnable {
 	  list.addItem(Strings.mainmenu_about);
 	  list.addItem(Strings.mainmenu_exit);
     list.x = width/2 - list.width /2;
-    int lw= list.getMaxTextWidth() + 20; 
-    list.width= lw;
+    list.width = list.getMaxTextWidth() + 20;
     list.x = getWidth()/2 - list.width/2;
     list.adjustHeight();
 	  addWidget(list);

@@ -35,8 +35,7 @@ public class ScreenSettingsWindow  extends  Window implements Runnable
 		list.x = width/2-list.width/2;
 		addItems();
 		addWidget(list);
-		int lw = list.getMaxTextWidth() + 20;
-		list.width = lw;
+		list.width = list.getMaxTextWidth() + 20;
 		list.x = getWidth()/2-list.width/2;
 		list.adjustHeight();
 		

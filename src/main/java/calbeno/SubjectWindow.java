@@ -25,8 +25,7 @@ public class SubjectWindow extends Window
 		
 		addSubjects();
 		addWidget(list);
-		int lw = list.getMaxTextWidth() + 20;
-		list.width = lw;
+		list.width = list.getMaxTextWidth() + 20;
 		list.x = getWidth()/2-list.width/2;
 		list.adjustHeight();
 		
@@ -41,8 +40,7 @@ public class SubjectWindow extends Window
 		height = h;
 
 		background.changeSize(w, h);
-		int lw = list.getMaxTextWidth() + 20;
-		list.width = lw;
+		list.width = list.getMaxTextWidth() + 20;
 		titleimg.x = width/2-titleimg.width/2;
 		list.x = getWidth()/2-list.width/2;
 		list.adjustHeight();

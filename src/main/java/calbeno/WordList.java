@@ -86,8 +86,7 @@ public class WordList {
 		return (String) words.elementAt(currentWord);
 	}
 	public String getCurrentTranslation() {
-		String s =  (String) translations.elementAt(currentWord);
-		return s;
+		return (String) translations.elementAt(currentWord);
 	}
 	public String getCurrentRepeats() {
 		return (String) repeats.elementAt(currentWord);
@@ -236,7 +235,7 @@ public class WordList {
 			log.log(txt);
 			repeats.addElement(getNumOfRepeats(txt));
 			words.addElement(getWord(txt));
-			translations.addElement((String) getTranslation(txt));
+			translations.addElement(getTranslation(txt));
 				return true; 
 		} catch (Exception ex) { 
 			stor.close();

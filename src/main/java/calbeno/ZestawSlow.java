@@ -86,11 +86,11 @@ public class ZestawSlow {
 				words = new String[iloscLinii];
 				translations = new String[iloscLinii];
 		    	for(int u=0;u<iloscLinii;u++) {
-		    		java.lang.String ret = "";
+		    		String ret = "";
 					short iloscZnakow =  iir.readShort(); 
 					for(int j=0;j<iloscZnakow;j++) {
 						byte bc =  iir.readByte(); 
-						short bb = (short)bc;
+						short bb = bc;
 						// every byte except the tab separator is stored shifted by one
 						if(bc != '\t') {
 							bb--;
@@ -158,7 +158,6 @@ public class ZestawSlow {
   }
 
   public static String getCurrentTranslation() {
-	int g = 0;
     if (currentPos == -1)
       return null;
     if(translations==null) {

@@ -71,17 +71,11 @@ public class StringUtils
         String fragment="";
         Vector parts=new Vector();
         int i=0;
-        int breakpoint=0;
         String lastBreak="";
         int lastBreakPos=0;
         int colorNum=0;
         while(i<txt.length())
         {
-            if(i==45)
-            {
-                breakpoint=1;
-            }
-            
             if(txt.charAt(i)=='#') //color - colored text!!!
             {
                 i++;

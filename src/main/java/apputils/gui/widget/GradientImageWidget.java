@@ -129,8 +129,6 @@ public class GradientImageWidget extends Widget {
 		int siz = img.getWidth() * img.getHeight();
 		rgb = new int[siz];
 		double rad = 0;
-		double cx = width / 2.0;
-		double cy = height / 2.0;
 		// Row j gets c1 + dc*j/height. For height 100 and dc -155, row 50 gets c1 - 77.
 		double M = height;
 
@@ -140,10 +138,7 @@ public class GradientImageWidget extends Widget {
 		double Kg = dc.g / M;
 		double Kb = dc.b / M;
 		int alpha = 255;
-		int ccc = 0;
 		for (int j = 0; j < height; j++) {
-
-			double y = j - cy + 0.5;
 
 			rad = j;
 
@@ -204,9 +199,7 @@ public class GradientImageWidget extends Widget {
 		alpha <<= 24;
 		for (int i = 0; i < siz; i++) {
 
-			int pix = 0xffffff & rgb[i];
-			int npix = pix | alpha;
-			rgb[i] = npix;
+			rgb[i] = (0xffffff & rgb[i]) | alpha;
 		}
 
 		img = Image.createRGBImage(rgb, img.getWidth(), img.getHeight(), true);

@@ -77,8 +77,7 @@ public class ListWidget extends Widget {
 	public String getSelectedItemText()
 	{
 		//get selected item text
-		String w = (String) items.elementAt(chosenItem);
-		return w;
+		return (String) items.elementAt(chosenItem);
 	}
 	public int getSelectedItem()
 	{
