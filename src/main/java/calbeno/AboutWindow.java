@@ -7,6 +7,8 @@ import apputils.gui.widget.GradientImageWidget;
 import apputils.gui.widget.ImageWidget;
 import apputils.gui.widget.LabelWidget;
 
+import javax.microedition.lcdui.Canvas;
+
 public class AboutWindow extends Window {
 	ImageWidget titleimg = new ImageWidget(this, "/calbeno/title.png", 10, 10);
 	GradientImageWidget background = GradientImageWidget.getGradientImage(this, 0, 0, getWidth(), getHeight(), 0);
@@ -40,7 +42,7 @@ public class AboutWindow extends Window {
     public void pointerPressed(int x, int y) {
         if(x >=rightlb.x && x <= rightlb.x + rightlb.width && y >= rightlb.y && y <= rightlb.y + rightlb.height)
         {
-            keyPressed(51);
+            keyPressed(Canvas.KEY_NUM3);
         }
     }
 

@@ -7,6 +7,8 @@ import apputils.gui.widget.GradientImageWidget;
 import apputils.gui.widget.ImageWidget;
 import apputils.gui.widget.ListWidget;
 
+import javax.microedition.lcdui.Canvas;
+
 public class DirectionWindow extends Window implements Runnable {
 
 	ImageWidget titleimg = new ImageWidget(this, "/calbeno/title.png", 10, 10);
@@ -60,7 +62,7 @@ public class DirectionWindow extends Window implements Runnable {
         System.out.println("mainw  " + x + " " + y + " " + xw + " " + yh);
 
         if (x >= list.x && x <= list.x + list.width - list.arrow_w && y >= list.y && y <= list.y + list.height - list.arrow_h) {
-            keyPressed(53);
+            keyPressed(Canvas.KEY_NUM5);
         }
         if (x >= xw - list.arrow_w && x <= xw && y >= list.y && y <= list.y + list.arrow_h) {
             System.out.println("mainw  up" + x + " " + y);

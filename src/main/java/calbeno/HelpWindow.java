@@ -8,6 +8,8 @@ import apputils.gui.widget.GradientImageWidget;
 import apputils.gui.widget.LabelWidget;
 import apputils.gui.widget.TextBoxWidget;
 
+import javax.microedition.lcdui.Canvas;
+
 public class HelpWindow extends Window {
 
     GradientImageWidget background;
@@ -54,7 +56,7 @@ public class HelpWindow extends Window {
         
         if(x >=rightlb.x && x <= rightlb.x + rightlb.width && y >= rightlb.y && y <= rightlb.y + rightlb.height)
         {
-            keyPressed(51);
+            keyPressed(Canvas.KEY_NUM3);
         }
     }
 

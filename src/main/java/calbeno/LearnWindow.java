@@ -7,6 +7,8 @@ import apputils.gui.widget.GradientImageWidget;
 import apputils.gui.widget.ImageWidget;
 import apputils.gui.widget.LabelWidget;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * Full-screen card viewer for one subject's word set: shows the current word and its translation
  * and steps forward until the set ends or OK is pressed.
@@ -104,11 +106,11 @@ public class LearnWindow extends apputils.gui.Window{
     
     if(x>= rightlb.x && x- rightlb.x<= rightlb.width &&
        y>= rightlb.y && y-rightlb.y<= rightlb.height){
-      keyPressed(51);
+      keyPressed(Canvas.KEY_NUM3);
     } 
     
     if(x>= midlb.x && x - midlb.x<= midlb.width && y>= midlb.y && y -midlb.y<= midlb.height){
-      keyPressed(53);
+      keyPressed(Canvas.KEY_NUM5);
     }    
     
     

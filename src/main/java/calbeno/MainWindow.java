@@ -9,6 +9,8 @@ import apputils.gui.widget.ImageWidget;
 import apputils.gui.widget.ListWidget;
 import apputils.gui.widget.LogWidget;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * The main window of the application where most activities are run.
  */
@@ -98,7 +100,7 @@ public class MainWindow extends Window implements Runnable {
     if (x >= list.x && x <= list.x + list.width-list.arrow_w
         && y >= list.y && y <= list.y + list.height - list.arrow_h) {
 
-      keyPressed(53);
+      keyPressed(Canvas.KEY_NUM5);
     }
     if (x >= xw - list.arrow_w && x <= xw
         && y >= list.y && y <= list.y + list.arrow_h) {

@@ -7,6 +7,8 @@ import apputils.gui.widget.GradientImageWidget;
 import apputils.gui.widget.ImageWidget;
 import apputils.gui.widget.ListWidget;
 
+import javax.microedition.lcdui.Canvas;
+
 public class SubjectWindow extends Window
 	implements Runnable
 {
@@ -68,7 +70,7 @@ public class SubjectWindow extends Window
 		// item selected
 		if ((x>=list.x) && (x<=list.x+list.width-list.arrow_w) && (y>=list.y) && (y<=list.y+list.height-list.arrow_h))
 		{
-			keyPressed(53);
+			keyPressed(Canvas.KEY_NUM5);
 		}
 		// scroll up
 		if ((x>=xw-list.arrow_w) && (x<=xw) && (y>=list.y) && (y<=list.y+list.arrow_h))
@@ -94,7 +96,7 @@ public class SubjectWindow extends Window
 			if (ks == Window.KEYPRESSED)
 			{
 				// '#' leaves without a selection
-				if (kc == 35)
+				if (kc == Canvas.KEY_POUND)
 				{
 					selectedSubject = "";
 					return;

@@ -8,6 +8,8 @@ import apputils.gui.widget.ImageWidget;
 import apputils.gui.widget.LabelWidget;
 import apputils.gui.widget.TextBoxWidget;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * Word-test screen: shows a word on tb1, reveals its pair on tb2, and feeds the answer back into
  * ZestawSlow repeat counts; run() blocks in its own key-polling loop until the break button is
@@ -273,19 +275,19 @@ public class TestWindow extends Window{
         }
     }
     /**
-     * Touches are turned into the key codes 49, 51 and 53 passed to keyPressed; a point on the
+     * Touches are turned into the keys 1, 3 and 5 passed to keyPressed; a point on the
      * edge shared by two buttons fires both.
      */
     public void pointerPressed(int x, int y) {
         if (x >= leftlb.x && x <= leftlb.x + leftlb.width
                 && y >= leftlb.y && y <= leftlb.y + leftlb.height)
-        	keyPressed(49);
+        	keyPressed(Canvas.KEY_NUM1);
         if (x >= rightlb.x && x <= rightlb.x + rightlb.width
                 && y >= rightlb.y && y <= rightlb.y + rightlb.height)
-        	keyPressed(51);
+        	keyPressed(Canvas.KEY_NUM3);
         if (x >= midlb.x && x <= midlb.x + midlb.width
                 && y >= midlb.y && y <= midlb.y + midlb.height)
-        	keyPressed(53);
+        	keyPressed(Canvas.KEY_NUM5);
     }
     /**
      * Builds the test screen, then polls keys until the break button is taken; the method returns

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 public final class AboutScreen extends Scene {
    
     public TextLabel backButton;
@@ -51,8 +53,8 @@ public final class AboutScreen extends Scene {
     
     public final void onPointerPressed(int x, int y) {
         if (x>=backButton.x && x<=backButton.x+backButton.width && y>=backButton.y && y<=backButton.y+backButton.height) {
-            // 51 is Canvas.KEY_NUM3; the tap goes through the scene's normal key handling.
-            handleKey(51);
+            // The tap goes through the scene's normal key handling.
+            handleKey(Canvas.KEY_NUM3);
         }
     }
     

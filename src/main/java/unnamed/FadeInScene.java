@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Date;
 
+import javax.microedition.lcdui.Canvas;
+
 public final class FadeInScene extends Scene {
     public Sprite img;
     private Date dateTime = new Date();
@@ -18,7 +20,7 @@ public final class FadeInScene extends Scene {
         super.handleKey(key);
     }
 
-    public final void onPointerPressed(int x, int y) { handleKey(53); }
+    public final void onPointerPressed(int x, int y) { handleKey(Canvas.KEY_NUM5); }
 
     public final void run() {
         startSeconds = new Date().getTime();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 public class GameScreen extends Scene {
     /** the background of the screen. */
     public GradientImage   menuBar;
@@ -276,17 +278,17 @@ public class GameScreen extends Scene {
       if (pX >= leftButton.x && pX <= leftButton.x + leftButton.width) {
          if (pY >= leftButton.y && pY <= leftButton.y + leftButton.height) {
             // Taps are mapped to number keys that the key handler treats as left, right or fire.
-            handleKey(49);
+            handleKey(Canvas.KEY_NUM1);
          }
       }
       if (pX >= rightButton.x && pX <= rightButton.x + rightButton.width) {
          if (pY >= rightButton.y && pY <= rightButton.y + rightButton.height) {
-            handleKey(51);
+            handleKey(Canvas.KEY_NUM3);
          }
       }
       if (pX >= centerButton.x && pX <= centerButton.x + centerButton.width) {
          if (pY >= centerButton.y && pY <= centerButton.y + centerButton.height) {
-            handleKey(53);
+            handleKey(Canvas.KEY_NUM5);
          }
       }
    }

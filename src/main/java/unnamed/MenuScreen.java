@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 /*
  * Select options menu
  */
@@ -41,7 +43,7 @@ public class MenuScreen extends Scene
     }
 
     public final void onPointerPressed(final int px, final int py) {
-        // A tap inside the list, outside the arrow boxes, becomes key 53; taps on the arrow boxes
+        // A tap inside the list, outside the arrow boxes, becomes key 5; taps on the arrow boxes
         // become the scroll codes -57377 and -57378.
         final int right = optionList.x + optionList.width;
         final int bottom = optionList.y + optionList.height;
@@ -49,7 +51,7 @@ public class MenuScreen extends Scene
                 && px <= optionList.x + optionList.width - optionList.scrollBarWidth
                 && py >= optionList.y
                 && py <= optionList.y + optionList.height - optionList.scrollBarHeight) {
-            handleKey(53);
+            handleKey(Canvas.KEY_NUM5);
         }
         if (px >= (right - optionList.scrollBarWidth)
                 && px <= right
@@ -69,8 +71,8 @@ public class MenuScreen extends Scene
         while (true) {
             final int key = takeKey();
             final int arg = takeResult();
-            // Key code 35 leaves with an empty selection; fire keeps the highlighted item.
-            if ((key == defaultKey) && (arg == 35)) {
+            // The '#' key leaves with an empty selection; fire keeps the highlighted item.
+            if ((key == defaultKey) && (arg == Canvas.KEY_POUND)) {
                 selectedItem = "";
                 break;
             }

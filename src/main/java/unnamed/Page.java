@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * Main menu scene. The constructor only lays out widgets; run() fills the menu, then loops forever
  * turning fire presses into sub-scenes, and never returns.
@@ -100,9 +102,9 @@ public class Page extends Scene implements Runnable {
         int mx2 = menu.x + menu.width;
         int my2 = menu.y + menu.height;
         
-        // 53 is Canvas.KEY_NUM5, so a tap on the list body is handled like pressing 5.
+        // A tap on the list body is handled like pressing 5.
         if (x2>=menu.x && x2<=menu.x+menu.width-menu.scrollBarWidth && y2>=menu.y && y2<=menu.y+menu.height-menu.scrollBarHeight) {
-            handleKey(53);
+            handleKey(Canvas.KEY_NUM5);
         }
         
         if (x2>=mx2-menu.scrollBarWidth && x2<=mx2 && y2>=menu.y && y2<=menu.y+menu.scrollBarHeight) {

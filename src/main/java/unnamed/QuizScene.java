@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 public class QuizScene extends Scene {
 
     public int setNumber;
@@ -61,8 +63,8 @@ public class QuizScene extends Scene {
     public String getPolishFlagPath() { return "/pl.png"; }
 
     public final void onPointerPressed(int x, int y) {
-        if (x >= checkButton.x && x <= checkButton.x + checkButton.width && y >= checkButton.y && y <= checkButton.y + checkButton.height) handleKey(51);
-        if (x >= backButton.x && x <= backButton.x + backButton.width && y >= backButton.y && y <= backButton.y + backButton.height) handleKey(53);
+        if (x >= checkButton.x && x <= checkButton.x + checkButton.width && y >= checkButton.y && y <= checkButton.y + checkButton.height) handleKey(Canvas.KEY_NUM3);
+        if (x >= backButton.x && x <= backButton.x + backButton.width && y >= backButton.y && y <= backButton.y + backButton.height) handleKey(Canvas.KEY_NUM5);
     }
 
     public void loadSet() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 public final class TextEditorScreen extends Scene {
     /**
      * Field initialisers run before the constructor body, so width and height here are still the
@@ -35,7 +37,7 @@ public final class TextEditorScreen extends Scene {
 
     /**
      * Taps on the top and bottom arrow boxes of the text box are turned into key codes -57377 and
-     * -57378; a tap on the button becomes 51.
+     * -57378; a tap on the button becomes key 3.
      */
     public final void onPointerPressed(final int px, final int py) {
         final int right = textBox.x + textBox.width;
@@ -56,7 +58,7 @@ public final class TextEditorScreen extends Scene {
                 && px <= button.x + button.width
                 && py >= button.y
                 && py <= button.y + button.height) {
-            handleKey(51);
+            handleKey(Canvas.KEY_NUM3);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 public class WordScreen extends Scene implements Runnable {
    public Sprite titleImage = new Sprite(this, "/calbeno/title.png", 10, 10);
    public GradientImage   menuBar;
@@ -45,7 +47,7 @@ public class WordScreen extends Scene implements Runnable {
       if (pX >= wordList.x && pX <= wordList.x + wordList.width - wordList.scrollBarWidth) {
          if (pY >= wordList.y && pY <= wordList.y + wordList.height - wordList.scrollBarHeight) {
             // Taps are turned into the key codes the key handler already understands.
-            handleKey(53);
+            handleKey(Canvas.KEY_NUM5);
          }
       }
       // scroll up

@@ -1,5 +1,7 @@
 package apputils.gui;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * Each check accepts several platform key codes for the same action, including digit keys 5, 1 and
  * 3 for OK and the soft keys.
@@ -32,19 +34,19 @@ public class KeyCodes
 
     public static boolean isOK(int keyCode)
     {
-        if(keyCode==13 ||  keyCode==-5 || keyCode==53) return true;
+        if(keyCode==13 ||  keyCode==-5 || keyCode==Canvas.KEY_NUM5) return true;
         else return false;
     } 
  
     public static boolean isSOFT_RIGHT(int keyCode)
     {
-        if(keyCode==57346 || keyCode==-7 || keyCode==51) return true;
+        if(keyCode==57346 || keyCode==-7 || keyCode==Canvas.KEY_NUM3) return true;
         else return false;
     } 
  
     public static boolean isSOFT_LEFT(int keyCode)
     {
-        if(keyCode==57345 || keyCode==-6 || keyCode==49) return true;
+        if(keyCode==57345 || keyCode==-6 || keyCode==Canvas.KEY_NUM1) return true;
         else return false;
     } 
  

@@ -1,15 +1,17 @@
 package apputils.gui;
 
+import javax.microedition.lcdui.Canvas;
+
 public class KeyboardMap
 {
     /**
      * Entries line up by index with chars; codes are digits 1 to 9, then '*', '0', '#'.
      */
     static int[] keyCodes={
-        49, 50, 51, 
-        52, 53, 54, 
-        55, 56, 57,
-        42, 48, 35
+        Canvas.KEY_NUM1, Canvas.KEY_NUM2, Canvas.KEY_NUM3, 
+        Canvas.KEY_NUM4, Canvas.KEY_NUM5, Canvas.KEY_NUM6, 
+        Canvas.KEY_NUM7, Canvas.KEY_NUM8, Canvas.KEY_NUM9,
+        Canvas.KEY_STAR, Canvas.KEY_NUM0, Canvas.KEY_POUND
         };
 
     String[] chars={

@@ -4,6 +4,8 @@ import apputils.gui.widget.ImageWidget;
 
 import java.util.Date;
 
+import javax.microedition.lcdui.Canvas;
+
 public class SplashWindow extends Window 
 {
     private Date date = new Date(); //obiekt timer
@@ -25,8 +27,8 @@ public class SplashWindow extends Window
     
     public void pointerPressed(int x, int y)
     {
-        // A touch acts like the OK key, keycode 53.
-        keyPressed(53);
+        // A touch acts like the OK key.
+        keyPressed(Canvas.KEY_NUM5);
     }
     
     /**
