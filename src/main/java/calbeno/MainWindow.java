@@ -66,19 +66,19 @@ public class MainWindow extends Window implements Runnable {
 	}
 	
   protected LanguageWindow showLanguageWindow(){
-    LanguageWindow lr = new LanguageWindow(mgr,"",width,height);
-    lr.showModal(this);    
-    return lr;
+    LanguageWindow languageWindow = new LanguageWindow(mgr,"",width,height);
+    languageWindow.showModal(this);    
+    return languageWindow;
   } 
   
 	protected void showLearnWindow(int subject){
-	   LearnWindow lr = new LearnWindow(mgr,"",width,height,subject);	      
-	   lr.showModal(this);    
+	   LearnWindow learnWindow = new LearnWindow(mgr,"",width,height,subject);	      
+	   learnWindow.showModal(this);    
 	} 
 	
 	protected void showTestWindow(int subject, boolean continueTest){
-	   TestWindow lr = new TestWindow(mgr,"",width,height,subject,continueTest);        
-	   lr.showModal(this);    
+	   TestWindow testWindow = new TestWindow(mgr,"",width,height,subject,continueTest);        
+	   testWindow.showModal(this);    
 	} 
 	
 	protected SubjectWindow showSubjectWindow(){
@@ -403,9 +403,9 @@ public class MainWindow extends Window implements Runnable {
 			
       if ( (list.getSelectedItem()==4) && (KeyCodes.isOK(kc) )){
         
-        AboutWindow lr = new AboutWindow(mgr,"About",width,height);
+        AboutWindow aboutWindow = new AboutWindow(mgr,"About",width,height);
         
-        lr.showModal(this);
+        aboutWindow.showModal(this);
                 
         redrawWindow();
       }

@@ -19,9 +19,9 @@ public class TestWindow extends Window{
 	public DirectionWindow showDirectionWindow() {
 		// Shown modally before any widget exists, so the chosen direction decides which flag goes
 		// on top and which side of each pair is asked.
-		DirectionWindow lr = new DirectionWindow(mgr,"",width,height);
-		lr.showModal(this);
-		return lr;
+		DirectionWindow directionWindow = new DirectionWindow(mgr,"",width,height);
+		directionWindow.showModal(this);
+		return directionWindow;
 	}
     protected GradientImageWidget background;
     protected ImageWidget flag1,flag2;
@@ -42,12 +42,12 @@ public class TestWindow extends Window{
         super(mgr,title,w,h);
         // If selectedDirection is neither 0 nor 1, flag1 and flag2 stay null and the flag centring
         // below throws.
-        DirectionWindow lr = showDirectionWindow(); 
-        if(lr.selectedDirection == 0) {
+        DirectionWindow directionWindow = showDirectionWindow(); 
+        if(directionWindow.selectedDirection == 0) {
         	flag1 = new ImageWidget(this, getFlagFileName1(), 3, 10);
         	flag2 = new ImageWidget(this, getFlagFileName2(), 3, 60);
     		direction = 0;
-        } else if(lr.selectedDirection == 1) {
+        } else if(directionWindow.selectedDirection == 1) {
         	flag1 = new ImageWidget(this, getFlagFileName2(), 3, 10);
         	flag2 = new ImageWidget(this, getFlagFileName1(), 3, 60);
     		direction = 1;
@@ -77,10 +77,10 @@ public class TestWindow extends Window{
         flag2.x = width / 2 - flag2.width / 2;
         // The summary box and its next button are created here but only added in run(), behind the
         // rest of the test widgets.
-        sum1 = new TextBoxWidget(this, Strings.help, 4, 4, getWidth()-8, getHeight()-40, true,true,false);
-        sum4 = new LabelWidget(this, Strings.button_next, getWidth() - getDefaultButtonWidth(), getHeight() - getBottomPageMargin(), getDefaultButtonWidth(), getDefaultButtonHeight(), true);
-        sum4.setBackgroundColor(60, 60, 60);
-        sum4.setText(Strings.button_next, true);
+        summaryBox = new TextBoxWidget(this, Strings.help, 4, 4, getWidth()-8, getHeight()-40, true,true,false);
+        summaryNextButton = new LabelWidget(this, Strings.button_next, getWidth() - getDefaultButtonWidth(), getHeight() - getBottomPageMargin(), getDefaultButtonWidth(), getDefaultButtonHeight(), true);
+        summaryNextButton.setBackgroundColor(60, 60, 60);
+        summaryNextButton.setText(Strings.button_next, true);
         addWidget(background);
     }
     /**
@@ -96,11 +96,11 @@ public class TestWindow extends Window{
         rightlb.x = getWidth() - getDefaultButtonWidth() - 3;
         rightlb.width = getDefaultButtonWidth();
         rightlb.y = getHeight() - getBottomPageMargin();
-		sum1.width = getWidth()-8;
-		sum1.height = getHeight()-40;
+		summaryBox.width = getWidth()-8;
+		summaryBox.height = getHeight()-40;
 		// the next button keeps its centre a button's half width from the right edge
-		sum4.x = getWidth() - getDefaultButtonWidth() / 2 - sum4.width / 2;
-		sum4.y = getHeight() - getBottomPageMargin();
+		summaryNextButton.x = getWidth() - getDefaultButtonWidth() / 2 - summaryNextButton.width / 2;
+		summaryNextButton.y = getHeight() - getBottomPageMargin();
 		
         midlb.x = getWidth()/2-getDefaultButtonWidth()/2;
         midlb.width = getDefaultButtonWidth();
@@ -140,8 +140,8 @@ public class TestWindow extends Window{
             break;
         }
     }
-	protected TextBoxWidget sum1;
-	protected LabelWidget sum4;
+	protected TextBoxWidget summaryBox;
+	protected LabelWidget summaryNextButton;
     int wrdCount = 0;
     /**
      * The "#0", "#2" and "#3" prefixes are passed to the summary box with the text and mark the
@@ -159,9 +159,9 @@ public class TestWindow extends Window{
     	// keeps growing while the summary is still shown.
     	if(wrdCount>5) {
     		wrdCount = 0;
-    		sum1.setText(wrdSummary, true);
-    	    sum1.setEnabled(true);
-    	    sum4.setEnabled(true);
+    		summaryBox.setText(wrdSummary, true);
+    	    summaryBox.setEnabled(true);
+    	    summaryNextButton.setEnabled(true);
     	    rightlb.setEnabled(false);
     	    leftlb.setEnabled(false);
     	    midlb.setEnabled(false);
@@ -219,11 +219,11 @@ public class TestWindow extends Window{
      * or draw the next word.
      */
     public void checkButtonRight() {
-        if (sum4.getEnabled()) {
+        if (summaryNextButton.getEnabled()) {
         	// The reset text has no "#0" prefix, unlike the first summary header.
         	wrdSummary = Strings.summary +":\n";
-            sum1.setEnabled(false);
-            sum4.setEnabled(false);
+            summaryBox.setEnabled(false);
+            summaryNextButton.setEnabled(false);
             rightlb.setEnabled(true);
             leftlb.setEnabled(true);
             flag1.setEnabled(true);
@@ -297,13 +297,13 @@ public class TestWindow extends Window{
         // The word set must be loaded before the first countUnAnswered() and randomizePos() calls
         // below.
         setZestaw();
-        addWidget(sum1);
-        sum1.setEnabled(false);
-        // The active index is set right after sum1 becomes the second widget, behind the
+        addWidget(summaryBox);
+        summaryBox.setEnabled(false);
+        // The active index is set right after summaryBox becomes the second widget, behind the
         // background.
         setActiveWidget(1);
-        addWidget(sum4);
-        sum4.setEnabled(false);
+        addWidget(summaryNextButton);
+        summaryNextButton.setEnabled(false);
         addWidget(rightlb); 
         addWidget(leftlb);
         addWidget(midlb);

@@ -21,11 +21,11 @@ public class ScreenSizeTest {
 
 		// a wider screen: the test's summary box and its next button follow the right edge
 		TestWindow test = p.openTest(1, 0, 0);
-		int margin = test.getWidth() - test.sum4.x;
+		int margin = test.getWidth() - test.summaryNextButton.x;
 		// taken off the screen, so that no paint lays it out for the real size meanwhile
 		p.view.setCurrentWindow(menu);
 		test.changeSize(test.getWidth() + 64, test.getHeight());
-		assertEquals(margin, test.getWidth() - test.sum4.x);
-		assertEquals(test.getWidth() - 8, test.sum1.width);
+		assertEquals(margin, test.getWidth() - test.summaryNextButton.x);
+		assertEquals(test.getWidth() - 8, test.summaryBox.width);
 	}
 }

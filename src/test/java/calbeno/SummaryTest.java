@@ -19,7 +19,7 @@ public class SummaryTest {
 		TestWindow test = p.openTest(1, 0, 1);
 		Vector missed = new Vector();
 		for (int i = 0; i < 6; i++) {
-			assertFalse(test.sum1.getEnabled());
+			assertFalse(test.summaryBox.getEnabled());
 			missed.addElement(test.tb1.getText());
 			p.press(Phone.OK);
 			p.press(Phone.OK);
@@ -27,11 +27,11 @@ public class SummaryTest {
 				p.press(Phone.RIGHT);
 			}
 		}
-		assertTrue(test.sum1.getEnabled());
+		assertTrue(test.summaryBox.getEnabled());
 		assertFalse(test.tb1.getEnabled());
 
 		// russian -> english: the asked word is the translation, colour 2, the answer colour 3
-		Vector lines = (Vector) Phone.field(TextBoxWidget.class, "lines").get(test.sum1);
+		Vector lines = (Vector) Phone.field(TextBoxWidget.class, "lines").get(test.summaryBox);
 		Vector asked = new Vector();
 		for (int i = 0; i < lines.size(); i++) {
 			ColoredString line = (ColoredString) lines.elementAt(i);
@@ -44,7 +44,7 @@ public class SummaryTest {
 		assertEquals(missed, asked);
 
 		p.press(Phone.RIGHT);
-		assertFalse(test.sum1.getEnabled());
+		assertFalse(test.summaryBox.getEnabled());
 		assertTrue(test.tb1.getEnabled());
 	}
 }

@@ -19,7 +19,7 @@ public class GradientImageWidget extends Widget {
 	public static int GRADIENT_BLACK_TO_WHITE = 2;
 	public static int GRADIENT_ORANGE_TO_WHITE = 3;
 
-	static GradientImageWidget gradient1 = null;
+	static GradientImageWidget sharedGradient = null;
 
 	public int r1;
 	public int r2;
@@ -36,20 +36,20 @@ public class GradientImageWidget extends Widget {
 	 */
 	public static GradientImageWidget getGradientImage(Window parent, int x,
 			int y, int w, int h, int gradient_id) {
-		if (gradient1 == null) {
-			gradient1 = new GradientImageWidget(parent, x, y, w, h);
-			gradient1.r1 = 255;
-			gradient1.g1 = 255;
-			gradient1.b1 = 255;
-			gradient1.r2 = 100;
-			gradient1.g2 = 100;
-			gradient1.b2 = 100;
-			gradient1.gradientFillVertical(new Color(255, 255, 255, 0),
+		if (sharedGradient == null) {
+			sharedGradient = new GradientImageWidget(parent, x, y, w, h);
+			sharedGradient.r1 = 255;
+			sharedGradient.g1 = 255;
+			sharedGradient.b1 = 255;
+			sharedGradient.r2 = 100;
+			sharedGradient.g2 = 100;
+			sharedGradient.b2 = 100;
+			sharedGradient.gradientFillVertical(new Color(255, 255, 255, 0),
 					new Color(100, 100, 100, 255));
 
 		}
 
-		return gradient1;
+		return sharedGradient;
 
 	}
 
