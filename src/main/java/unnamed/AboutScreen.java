@@ -66,8 +66,8 @@ public final class AboutScreen extends Scene {
        
         while (true){
                     
-            takeKey();
-            int key = takeResult();
+            takeKeyState();
+            int key = takeKeyCode();
             
             if (KeyCodes2.isRightSoftKey(key)) return;
 

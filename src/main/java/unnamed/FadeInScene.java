@@ -31,8 +31,8 @@ public final class FadeInScene extends Scene {
         refreshIfCurrent();
 
         while (true) {
-            takeKey();
-            int key = takeResult();
+            takeKeyState();
+            int key = takeKeyCode();
             if (KeyCodes2.isFireKey(key)) break;
             dateTime = new Date();
             // fade IN

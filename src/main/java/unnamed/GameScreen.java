@@ -336,8 +336,8 @@ public class GameScreen extends Scene {
       finished = false;
       int key;
       while (true) {
-         takeKey();
-         key = takeResult();
+         takeKeyState();
+         key = takeKeyCode();
          if (KeyCodes2.isFireKey(key)) {
             handleFire();
          }

@@ -44,11 +44,11 @@ public class LanguageScreen extends Scene
 
     public void run() {
         while (true) {
-            final int key = takeKey();
-            final int arg = takeResult();
-            // Only a fire key on the default key source ends the loop; the chosen text is left in
+            final int state = takeKeyState();
+            final int key = takeKeyCode();
+            // Only a fire key while it is pressed ends the loop; the chosen text is left in
             // selectedLanguage.
-            if ((key == defaultKey) && (KeyCodes2.isFireKey(arg))) {
+            if ((state == pressedState) && (KeyCodes2.isFireKey(key))) {
                 selectedLanguage = menu.getSelectedItem();
                 break;
             }

@@ -77,7 +77,7 @@ public final class ListWidget2 extends Widget2 {
       // Refreshes the font first and uses its height. Example: padding 4, font 10, spacing 2, 8
       // items capped at 6 gives 4 + 12 * 6 = 76.
       this.font = parent.getFont();
-      this.height = parent.getBorderWidth() + (font.fontHeight + parent.getSpacing()) * visible;
+      this.height = parent.getTopPadding() + (font.fontHeight + parent.getSpacing()) * visible;
    }
    /**
     * Returns the number of items that can be visibly displayed in the {@link ListWidget2}.
@@ -108,7 +108,7 @@ public final class ListWidget2 extends Widget2 {
       g.fillRoundRect(x, y, width, height, 10, 10);
       g.setColor(255, 255, 255);
       g.drawRoundRect(x, y, width, height, 10, 10);
-      heightCounter = parent.getBorderWidth();
+      heightCounter = parent.getTopPadding();
       g.setColor(255, 255, 255);
 
       start = 0;
@@ -141,8 +141,8 @@ public final class ListWidget2 extends Widget2 {
          heightCounter = heightCounter + (font.fontHeight + parent.getSpacing());
       }
       // draw the scroll arrows
-      scrollBarWidth = parent.getMargin();
-      scrollBarHeight = parent.getMargin();
+      scrollBarWidth = parent.getArrowSize();
+      scrollBarHeight = parent.getArrowSize();
       g.setColor(red, green, blue);
       // The top arrow's fill is only 6 pixels high, while the bottom arrow uses the full scroll
       // bar height.

@@ -69,14 +69,14 @@ public class MenuScreen extends Scene
 
     public void run() {
         while (true) {
-            final int key = takeKey();
-            final int arg = takeResult();
+            final int state = takeKeyState();
+            final int key = takeKeyCode();
             // The '#' key leaves with an empty selection; fire keeps the highlighted item.
-            if ((key == defaultKey) && (arg == Canvas.KEY_POUND)) {
+            if ((state == pressedState) && (key == Canvas.KEY_POUND)) {
                 selectedItem = "";
                 break;
             }
-            if ((key == defaultKey) && (KeyCodes2.isFireKey(arg))) {
+            if ((state == pressedState) && (KeyCodes2.isFireKey(key))) {
                 selectedItem = optionList.getSelectedItem();
                 break;
             }

@@ -169,7 +169,7 @@ public class Page extends Scene implements Runnable {
         
         while (true) {
             
-            int k = takeResult();
+            int k = takeKeyCode();
             
             // continue skips the Thread.sleep below, so this result is dropped with no frame
             // delay.
@@ -532,7 +532,7 @@ public class Page extends Scene implements Runnable {
             }
             
             if (menu.selectedIndex == 5 && KeyCodes2.isFireKey(k)) {
-                repaintDisplay();
+                exit();
             }
             
             // Paces the loop at one frame per pass. An interrupted sleep is only logged and the

@@ -94,8 +94,8 @@ public class QuizScene extends Scene {
         answerLabel.setText(answer);
         requestRepaint();
         while (true) {
-            takeKey();
-            int key = takeResult();
+            takeKeyState();
+            int key = takeKeyCode();
             if (KeyCodes2.isFireKey(key)) break;
             if (KeyCodes2.isRightSoftKey(key)|| KeyCodes2.isRightKey(key) ) {
                 GameState.currentIndex++;

@@ -11,14 +11,14 @@ public class Scene implements Runnable {
     public int width, height;
     public AppView display;
     public int selectedIndex;
+    public int keyState;
     public int keyCode;
-    public int result;
 
     // background color
     public int bgRed = 255, bgGreen = 255, bgBlue = 255;
 
-    public int defaultKey = 1;
-    public int idleKey = 0;
+    public int pressedState = 1;
+    public int releasedState = 0;
 
     // resolution breakpoints
     public int breakpointLarge = 240;   // height >= 240
@@ -28,8 +28,8 @@ public class Scene implements Runnable {
     // breakpoints used for the button width
     public int breakpointSmall = 170;
 
-    public boolean keyLocked = false;
-    public boolean resultLocked = false;
+    public boolean keyStateTaken = false;
+    public boolean keyCodeTaken = false;
     public boolean dirty = false;
 
     // called when screen size changes
@@ -50,7 +50,7 @@ public class Scene implements Runnable {
         return BitmapFont.getFont(8, 0);
     }
 
-    public final int getMargin() {
+    public final int getArrowSize() {
         if (height >= breakpointLarge) return 12;
         if (height >= breakpointMedium) return 6;
         return 6;
@@ -74,7 +74,7 @@ public class Scene implements Runnable {
         return 20;
     }
 
-    public final int getBorderWidth() {
+    public final int getTopPadding() {
         if (height >= breakpointLarge) return 4;
         if (height >= breakpointMedium) return 2;
         return 2;
@@ -104,7 +104,7 @@ public class Scene implements Runnable {
         return 40;
     }
 
-    public final void repaintDisplay() {
+    public final void exit() {
         display.exit();
     }
 
@@ -123,35 +123,35 @@ public class Scene implements Runnable {
         }
     }
 
-    public final synchronized int takeKey() {
-        if (keyLocked) {
+    public final synchronized int takeKeyState() {
+        if (keyStateTaken) {
             return -11111;
         } else {
-            keyLocked = true;
+            keyStateTaken = true;
+            return keyState;
+        }
+    }
+
+    public final void putKeyState(int state) {
+        synchronized (this) {
+            keyStateTaken = false;
+            keyState = state;
+        }
+    }
+
+    public final synchronized int takeKeyCode() {
+        if (keyCodeTaken) {
+            return -11111;
+        } else {
+            keyCodeTaken = true;
             return keyCode;
         }
     }
 
-    public final void putKey(int code) {
+    public final void putKeyCode(int code) {
         synchronized (this) {
-            keyLocked = false;
+            keyCodeTaken = false;
             keyCode = code;
-        }
-    }
-
-    public final synchronized int takeResult() {
-        if (resultLocked) {
-            return -11111;
-        } else {
-            resultLocked = true;
-            return result;
-        }
-    }
-
-    public final void putResult(int res) {
-        synchronized (this) {
-            resultLocked = false;
-            result = res;
         }
     }
 
@@ -161,12 +161,12 @@ public class Scene implements Runnable {
                 Widget2 w = (Widget2) widgets.elementAt(selectedIndex);
                 w.onKey(key);
             }
-            putResult(key);
-            putKey(defaultKey);
+            putKeyCode(key);
+            putKeyState(pressedState);
         }
     }
 
-    public final void clearKey() { putKey(idleKey); }
+    public final void clearKey() { putKeyState(releasedState); }
 
     public void onPointerPressed(int x, int y) {}
 
@@ -176,12 +176,12 @@ public class Scene implements Runnable {
 
     public void run() {}
 
-    public final void start2() {
+    public final void start() {
         display.setScreen(this);
         new Thread(this).start();
     }
 
-    public final void updateWidgets() {
+    public final void deactivateWidgets() {
         for (int i = 0; i < widgets.size(); i++) {
             Widget2 w = (Widget2) widgets.elementAt(i);
             w.deactivate();
@@ -193,7 +193,7 @@ public class Scene implements Runnable {
         requestRepaint();
         run();
         if (currentScene != null) display.setScreen(currentScene);
-        updateWidgets();
+        deactivateWidgets();
     }
 
     public final void refreshIfCurrent() {

@@ -262,8 +262,8 @@ public final class ScrollableText extends Widget2
             // font and not the bitmap font.
             g.drawString(firstLine(), x + parent.getGap(), y + font.fontHeight, Graphics.BASELINE | Graphics.LEFT);
         }
-        scrollBarWidth = parent.getMargin();
-        scrollBarHeight = parent.getMargin();
+        scrollBarWidth = parent.getArrowSize();
+        scrollBarHeight = parent.getArrowSize();
         g.setColor(red, green, blue);
         g.fillRect(x + width - scrollBarWidth, y, scrollBarWidth, scrollBarHeight);
         g.fillRect(x + width - scrollBarWidth, y + height - scrollBarHeight, scrollBarWidth, scrollBarHeight);

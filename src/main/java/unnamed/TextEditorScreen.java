@@ -67,9 +67,9 @@ public final class TextEditorScreen extends Scene {
      */
     public final void run() {
         while (true) {
-            takeKey();
-            final int arg = takeResult();
-            if (KeyCodes2.isRightSoftKey(arg)) {
+            takeKeyState();
+            final int key = takeKeyCode();
+            if (KeyCodes2.isRightSoftKey(key)) {
                 break;
             }
             try {

@@ -65,13 +65,12 @@ public class WordScreen extends Scene implements Runnable {
    }
    public void run()
    {
-      int temp;
+      int state;
       while (true) {
-         temp = takeKey();
-         int key = takeResult();
-         // Fire counts only when the key comes from the default key source; until then result2
-         // stays 1.
-         if (temp == defaultKey) {
+         state = takeKeyState();
+         int key = takeKeyCode();
+         // Fire counts only while the key is pressed; until then result2 stays 1.
+         if (state == pressedState) {
             // fire takes the highlighted item
             if (KeyCodes2.isFireKey(key)) {
                result2 = wordList.selectedIndex;
