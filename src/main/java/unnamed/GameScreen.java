@@ -27,7 +27,7 @@ public class GameScreen extends Scene {
    public TextLabel     centerButton;
 
    public int level;
-   public boolean reverse;
+   public boolean continueTest;
 
    public int direction = 1;
 
@@ -51,7 +51,7 @@ public class GameScreen extends Scene {
       leftFlag = null;
       rightFlag = null;
    }
-    public GameScreen(AppView display, String name, int screenWidth, int screenHeight, int levelNumber, boolean game) {
+    public GameScreen(AppView display, String name, int screenWidth, int screenHeight, int levelNumber, boolean continueTest) {
         super(display, screenWidth, screenHeight);
 		WordScreen wordScreen;
         // The language screen is shown before any widget exists; its result picks the flags and
@@ -69,7 +69,7 @@ public class GameScreen extends Scene {
          direction = 1;
       }
       level = levelNumber;
-      reverse = game;
+      this.continueTest = continueTest;
 
       menuBar = GradientImage.getInstance(this, 0, 0, width, height);
 
@@ -152,13 +152,13 @@ public class GameScreen extends Scene {
    {
       switch(level) {
          case 1:
-            GameState.open(getClass(), "1", 1, reverse);
+            GameState.open(getClass(), "1", 1, continueTest);
             break;
          case 2:
-            GameState.open(getClass(), "2", 2, reverse);
+            GameState.open(getClass(), "2", 2, continueTest);
             break;
          case 3:
-            GameState.open(getClass(), "3", 3, reverse);
+            GameState.open(getClass(), "3", 3, continueTest);
             break;
       }
    }
@@ -186,10 +186,10 @@ public class GameScreen extends Scene {
    public final void updateStatus()
    {
       // The wrong count is left off when no words remain.
-      if (GameState.countLearned() == 0) {
-         statusLabel.setText(Strings2.wordsLeftCaption + GameState.countLearned());
+      if (GameState.countWordsLeft() == 0) {
+         statusLabel.setText(Strings2.wordsLeftCaption + GameState.countWordsLeft());
       } else {
-         statusLabel.setText(Strings2.wordsLeftCaption + GameState.countLearned() + " (" + GameState.currentWeight() + ")");
+         statusLabel.setText(Strings2.wordsLeftCaption + GameState.countWordsLeft() + " (" + GameState.currentWeight() + ")");
       }
    }
    public final void handleFire()
@@ -318,7 +318,7 @@ public class GameScreen extends Scene {
       leftButton.visible = true;
       leftButton.setText(Strings2.spacerCaption);
 
-      if (GameState.countLearned() == 0) {      
+      if (GameState.countWordsLeft() == 0) {      
          centerButton.visible = false;
          rightButton.visible = false;
          leftButton.visible = true;

@@ -32,16 +32,16 @@ public final class GameState {
     
     public static String storeName;
 
-    public static void open(Class resourceClass2, String s, int f, boolean replaceExisting) {
+    public static void open(Class resourceClass, String storeName, int setNumber, boolean continueSaved) {
 
-        resourceClass = resourceClass2;
+        GameState.resourceClass = resourceClass;
         
         // On the first call resourceStream is null; the exception is caught and logged.
         try {resourceStream.close();} catch (Exception e) {Log.log("close error");}        
         
         try {
-            // For example, f = 3 reads "/ws3.dat".
-            resourcePath = "/ws" + f + ".dat";
+            // For example, setNumber 3 reads "/ws3.dat".
+            resourcePath = "/ws" + setNumber + ".dat";
             
             resourceStream = resourceClass.getResourceAsStream(resourcePath);
             
@@ -52,17 +52,17 @@ public final class GameState {
             // Only the leading count is read here. loadWords reopens the resource for the entries.
             wordCount = dataStream.readShort();
             
-            storeName = s;            
+            GameState.storeName = storeName;            
             
             random = new Random(System.currentTimeMillis());
             
             // Saved weights are used only if the store opens and record 1 reads. Otherwise the
             // code falls through to fresh weights.
-            if (replaceExisting) {
-                if (!loadWeights()) replaceExisting = false;
+            if (continueSaved) {
+                if (!loadWeights()) continueSaved = false;
             }
             
-            if (!replaceExisting) {
+            if (!continueSaved) {
                 weights = new byte[getWordCount()];
                 
                 // Weight 1 makes every word eligible for chooseRandomIndex.
@@ -100,7 +100,7 @@ public final class GameState {
             
             for (int i=0; i<wordCount; i=i+1) {
                 
-                String data9 = "";
+                String entry = "";
                 
                 short size = dataStream.readShort();
                 
@@ -109,18 +109,18 @@ public final class GameState {
                     short k = dataStream.readByte();
                     
                     // stored bytes are shifted by one, except the tab separator
-                    if (k != 9) k = (short) (k-1);
+                    if (k != '\t') k = (short) (k-1);
                     
                     // A read of 0 becomes -1, and & 0xff turns it into char 255.
-                    data9 = data9 + (char)(k&0xff);
+                    entry = entry + (char)(k&0xff);
                 }
                 
                 // An entry without a tab gives -1 here and makes substring throw.
-                int tabIndex = data9.indexOf('\t');
+                int tabIndex = entry.indexOf('\t');
                 
-                words[i] = data9.substring(0,tabIndex);
+                words[i] = entry.substring(0,tabIndex);
                 
-                meanings[i] = data9.substring(tabIndex+1,data9.length());                
+                meanings[i] = entry.substring(tabIndex+1,entry.length());                
             }
             
             dataStream.close();
@@ -142,21 +142,19 @@ public final class GameState {
     
     /**
      * Scans from a random start, wrapping around, for the first index with weight > 0 that differs
-     * from lastIndex, unless it is the only one (countLearned counts the weights above 0). For
+     * from lastIndex, unless it is the only one (countWordsLeft counts the weights above 0). For
      * example, weights {0,1,0,1}, start 2 and lastIndex 3 give 1. It returns -1 when no weight is
      * positive.
      */
     private static int chooseRandomIndex() {
         int index = random.nextInt(weights.length);
         
-        int n = index;
-        
         for (int i=index; i<weights.length; i=i+1) {
-            if (weights[i] > 0 && (i != lastIndex || countLearned() == 1)) {lastIndex = i; return i;}
+            if (weights[i] > 0 && (i != lastIndex || countWordsLeft() == 1)) {lastIndex = i; return i;}
         }
         
-        for (int i=0; i<n; i=i+1) {
-            if (weights[i] > 0 && (i != lastIndex || countLearned() == 1)) {lastIndex = i; return i;}
+        for (int i=0; i<index; i=i+1) {
+            if (weights[i] > 0 && (i != lastIndex || countWordsLeft() == 1)) {lastIndex = i; return i;}
         }
         
         System.out.println("rand = -1");
@@ -234,7 +232,7 @@ public final class GameState {
         return weights.length;
     }
     
-    public static int countUnlearned() {
+    public static int countLearned() {
         if (weights == null) return 0;
         
         int n = 0;
@@ -244,7 +242,7 @@ public final class GameState {
         return n;
     }    
     
-    public static int countLearned() {
+    public static int countWordsLeft() {
         if (weights == null) return 0;
         
         int n = 0;

@@ -2,18 +2,18 @@ package unnamed;
 
 public final class MainMenu extends Page {
     /** Creates a new instance of {@code MainMenu}*/
-   public MainMenu(AppView display, String name, int width, int height, String title) {
-      super(display, name, width, height, title);
+   public MainMenu(AppView display, String name, int width, int height, String language) {
+      super(display, name, width, height, language);
    }
    /**
     * Each opener builds its screen at this page's size and shows it with this page as the one it
     * returns to.
     */
-   public final LanguageScreen createMenuItem()
+   public final LanguageScreen showLanguageScreen()
    {
-      ListScreen list = new ListScreen(display, "", width, height);
-      list.showScene(this);
-      return list;
+      ListScreen languageScreen = new ListScreen(display, "", width, height);
+      languageScreen.showScene(this);
+      return languageScreen;
    }
    public final void openLevel(int levelNumber)
    {
@@ -22,18 +22,18 @@ public final class MainMenu extends Page {
       // The flag is cleared only after the level screen has been shown.
       level.clearEnglishFlag();
    }
-   public final void openChoice(int levelNumber, boolean game)
+   public final void openTest(int levelNumber, boolean continueTest)
    {
-      ReverseGameScreen level = new ReverseGameScreen(display, "", width, height, levelNumber, game);
-      level.showScene(this);
+      ReverseGameScreen test = new ReverseGameScreen(display, "", width, height, levelNumber, continueTest);
+      test.showScene(this);
       // Flags are released only after showScene returns, so the game has finished with them by
       // then.
-      level.releaseFlags();
+      test.releaseFlags();
    }   
-   public final MenuScreen createWordItem()
+   public final MenuScreen showSetMenu()
    {
-      SetSummaryScene settings = new SetSummaryScene(display, "", width, height);
-      settings.showScene(this);
-      return settings;
+      SetSummaryScene setMenu = new SetSummaryScene(display, "", width, height);
+      setMenu.showScene(this);
+      return setMenu;
    }   
 }

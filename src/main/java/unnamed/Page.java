@@ -15,14 +15,14 @@ public class Page extends Scene implements Runnable {
     
     public Sprite titleImage = new Sprite(this,"/calbeno/title.png",10,10);
 
-    public String startPath = "";
+    public String language = "";
     
-    public Page(AppView app, String s, int w, int h,String dir){
+    public Page(AppView app, String s, int w, int h,String language){
         super(app,w,h);
         
-        // A null dir makes run() ask for the language with a LanguageScreen; any other value is
+        // A null language makes run() ask for it with a LanguageScreen; any other value is
         // passed straight to Strings2.setLanguage.
-        startPath = dir;
+        this.language = language;
         
         background = GradientImage.getInstance(this,0,0,w,h);
         addWidget(background);
@@ -61,10 +61,10 @@ public class Page extends Scene implements Runnable {
     /**
      * run() reads selectedLanguage from the returned screen as soon as this returns.
      */
-    public LanguageScreen createMenuItem() {
-      LanguageScreen msg = new LanguageScreen(display,"",width,height);
-      msg.showScene(this);
-      return msg;
+    public LanguageScreen showLanguageScreen() {
+      LanguageScreen languageScreen = new LanguageScreen(display,"",width,height);
+      languageScreen.showScene(this);
+      return languageScreen;
     }    
     
     /**
@@ -75,19 +75,19 @@ public class Page extends Scene implements Runnable {
     }
     
     /**
-     * b is replacePrevious from run(): false for the new-test item, true for the continue item.
+     * continueTest is false for the new-test item, true for the continue item.
      */
-    public void openChoice(int level, boolean b) {
-        new GameScreen(display,"",width,height,level,b).showScene(this);        
+    public void openTest(int level, boolean continueTest) {
+        new GameScreen(display,"",width,height,level,continueTest).showScene(this);        
     }
     
     /**
      * run() reads selectedItem from the returned screen as soon as this returns.
      */
-    public MenuScreen createWordItem() {
-      MenuScreen msg = new MenuScreen(display,"",width,height);
-      msg.showScene(this);
-      return msg;
+    public MenuScreen showSetMenu() {
+      MenuScreen setMenu = new MenuScreen(display,"",width,height);
+      setMenu.showScene(this);
+      return setMenu;
 
     }     
     
@@ -121,18 +121,18 @@ public class Page extends Scene implements Runnable {
         // The logo fade-in always comes first, shown with no parent scene.
         new FadeInScene(display,"/calbeno/logo.png",width,height,6L).showScene(null);
         
-        if (startPath == null) {
+        if (language == null) {
         
-            FadeInScene msg = new FadeInScene(display,"/calbeno/title.png",width,height,6L);
-            msg.showScene(null);
+            FadeInScene titleSplash = new FadeInScene(display,"/calbeno/title.png",width,height,6L);
+            titleSplash.showScene(null);
 
-            LanguageScreen msg2 = createMenuItem();
-            Strings2.setLanguage(msg2.selectedLanguage);
+            LanguageScreen languageScreen = showLanguageScreen();
+            Strings2.setLanguage(languageScreen.selectedLanguage);
         }
         else {
-            FadeInScene msg = new FadeInScene(display,"/calbeno/title.png",width,height,6L);
-            msg.showScene(this);
-            Strings2.setLanguage(startPath);
+            FadeInScene titleSplash = new FadeInScene(display,"/calbeno/title.png",width,height,6L);
+            titleSplash.showScene(this);
+            Strings2.setLanguage(language);
         }
         
         // Created once and reused each time Help is chosen.
@@ -177,14 +177,14 @@ public class Page extends Scene implements Runnable {
             
             if (menu.selectedIndex == 0 && KeyCodes2.isFireKey(k)) {
                 
-                MenuScreen wordListScreen = createWordItem();
+                MenuScreen setMenu = showSetMenu();
                 
                 // selectedItem must contain "(" at index 1 or later. Otherwise substring gets a
                 // negative end, throws, and ends run().
-                int bracketIndex = wordListScreen.selectedItem.indexOf("(");
+                int bracketIndex = setMenu.selectedItem.indexOf("(");
                 
                 // the set name ends one character before the bracketed suffix
-                String s = wordListScreen.selectedItem.substring(0,bracketIndex-1);
+                String s = setMenu.selectedItem.substring(0,bracketIndex-1);
                 
                 // Mapping: set1Name..set10Name give levels 1 to 10, set1Title..set10Title give 11
                 // to 20, set1Menu..set10Menu give 21 to 30, and set1Hint gives 31. The first match
@@ -345,174 +345,174 @@ public class Page extends Scene implements Runnable {
                 }
                         }
             
-            // Index 1 (new test) passes replacePrevious = false and index 2 (continue) passes
+            // Index 1 (new test) passes continueTest = false and index 2 (continue) passes
             // true.
             if ((menu.selectedIndex == 1 || menu.selectedIndex == 2) && KeyCodes2.isFireKey(k)) {
                 
-                MenuScreen wordListScreen = createWordItem();
+                MenuScreen setMenu = showSetMenu();
                 
-                boolean replacePrevious = true;
+                boolean continueTest = true;
                 
-                if (menu.selectedIndex == 1) replacePrevious = false;
+                if (menu.selectedIndex == 1) continueTest = false;
                 
-                int bracketIndex = wordListScreen.selectedItem.indexOf("(");
+                int bracketIndex = setMenu.selectedItem.indexOf("(");
                 
                 // Same precondition on "(" as in the learn branch.
-                String s = wordListScreen.selectedItem.substring(0,bracketIndex-1);
+                String s = setMenu.selectedItem.substring(0,bracketIndex-1);
                 
                 // This chain must map names to the same numbers as the learn branch above.
                 if (s.equals(Strings2.set1Name)) {
-                    openChoice(1,replacePrevious);
+                    openTest(1,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set2Name)) {
-                    openChoice(2,replacePrevious);
+                    openTest(2,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set3Name)) {
-                    openChoice(3,replacePrevious);
+                    openTest(3,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set4Name)) {
-                    openChoice(4,replacePrevious);
+                    openTest(4,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set5Name)) {
-                    openChoice(5,replacePrevious);
+                    openTest(5,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set6Name)) {
-                    openChoice(6,replacePrevious);
+                    openTest(6,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set7Name)) {
-                    openChoice(7,replacePrevious);
+                    openTest(7,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set8Name)) {
-                    openChoice(8,replacePrevious);
+                    openTest(8,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set9Name)) {
-                    openChoice(9,replacePrevious);
+                    openTest(9,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set10Name)) {
-                    openChoice(10,replacePrevious);
+                    openTest(10,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set1Title)) {
-                    openChoice(11,replacePrevious);
+                    openTest(11,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set2Title)) {
-                    openChoice(12,replacePrevious);
+                    openTest(12,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set3Title)) {
-                    openChoice(13,replacePrevious);
+                    openTest(13,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set4Title)) {
-                    openChoice(14,replacePrevious);
+                    openTest(14,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set5Title)) {
-                    openChoice(15,replacePrevious);
+                    openTest(15,continueTest);
                    requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set6Title)) {
-                    openChoice(16,replacePrevious);
+                    openTest(16,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set7Title)) {
-                    openChoice(17,replacePrevious);
+                    openTest(17,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set8Title)) {
-                    openChoice(18,replacePrevious);
+                    openTest(18,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set9Title)) {
-                    openChoice(19,replacePrevious);
+                    openTest(19,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set10Title)) {
-                    openChoice(20,replacePrevious);
+                    openTest(20,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set1Menu)) {
-                    openChoice(21,replacePrevious);
+                    openTest(21,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set2Menu)) {
-                    openChoice(22,replacePrevious);
+                    openTest(22,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set3Menu)) {
-                    openChoice(23,replacePrevious);
+                    openTest(23,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set4Menu)) {
-                    openChoice(24,replacePrevious);
+                    openTest(24,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set5Menu)) {
-                    openChoice(25,replacePrevious);
+                    openTest(25,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set6Menu)) {
-                    openChoice(26,replacePrevious);
+                    openTest(26,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set7Menu)) {
-                    openChoice(27,replacePrevious);
+                    openTest(27,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set8Menu)) {
-                    openChoice(28,replacePrevious);
+                    openTest(28,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set9Menu)) {
-                    openChoice(29,replacePrevious);
+                    openTest(29,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set10Menu)) {
-                    openChoice(30,replacePrevious);
+                    openTest(30,continueTest);
                     requestRepaint();
                 }
                 else
                 if (s.equals(Strings2.set1Hint)) {
-                    openChoice(31,replacePrevious);
+                    openTest(31,continueTest);
                     requestRepaint();
                 }                
             }            

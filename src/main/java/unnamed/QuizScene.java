@@ -86,7 +86,7 @@ public class QuizScene extends Scene {
         addWidget(statusLabel);
         addWidget(checkButton);
         addWidget(backButton);
-        statusLabel.setText(""+Strings2.wordsLeftCaption + GameState.countLearned());
+        statusLabel.setText(""+Strings2.wordsLeftCaption + GameState.countWordsLeft());
         GameState.currentIndex = 0;
         String question = GameState.currentWord();
         questionLabel.setText(question);
@@ -105,7 +105,7 @@ public class QuizScene extends Scene {
                 answer = GameState.currentMeaning();
                 answerLabel.setText(answer);
                 GameState.decrementWeight();
-                statusLabel.setText(""+Strings2.wordsLeftCaption + GameState.countLearned());
+                statusLabel.setText(""+Strings2.wordsLeftCaption + GameState.countWordsLeft());
                 refreshIfCurrent();
             }
             try { Thread.sleep(getFrameDelay()); } catch (Exception ex) { ex.printStackTrace(); }

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ReverseGameScreen extends GameScreen {
 	/** Creates a new instance of {@code ReverseGameScreen}*/
-    public ReverseGameScreen(AppView display, String name, int width, int height, int levelNumber, boolean game)
+    public ReverseGameScreen(AppView display, String name, int width, int height, int levelNumber, boolean continueTest)
     {
-        super(display, name, width, height, levelNumber, game);
+        super(display, name, width, height, levelNumber, continueTest);
     }
 	
     /**
@@ -23,40 +23,40 @@ public final class ReverseGameScreen extends GameScreen {
       // Covers sets 1 to 12, where the base class loads only 1 to 3.
       switch(level) {
          case 1:
-            GameState.open(getClass(), "1", 1, reverse);
+            GameState.open(getClass(), "1", 1, continueTest);
             break;
          case 2:
-            GameState.open(getClass(), "2", 2, reverse);
+            GameState.open(getClass(), "2", 2, continueTest);
             break;
          case 3:
-            GameState.open(getClass(), "3", 3, reverse);
+            GameState.open(getClass(), "3", 3, continueTest);
             break;
          case 4:
-            GameState.open(getClass(), "4", 4, reverse);
+            GameState.open(getClass(), "4", 4, continueTest);
             break;
          case 5:
-            GameState.open(getClass(), "5", 5, reverse);
+            GameState.open(getClass(), "5", 5, continueTest);
             break;
          case 6:
-            GameState.open(getClass(), "6", 6, reverse);
+            GameState.open(getClass(), "6", 6, continueTest);
             break;
          case 7:
-            GameState.open(getClass(), "7", 7, reverse);
+            GameState.open(getClass(), "7", 7, continueTest);
             break;
          case 8:
-            GameState.open(getClass(), "8", 8, reverse);
+            GameState.open(getClass(), "8", 8, continueTest);
             break;
          case 9:
-            GameState.open(getClass(), "9", 9, reverse);
+            GameState.open(getClass(), "9", 9, continueTest);
             break;
          case 10:
-            GameState.open(getClass(), "10", 10, reverse);
+            GameState.open(getClass(), "10", 10, continueTest);
             break;
          case 11:
-            GameState.open(getClass(), "11", 11, reverse);
+            GameState.open(getClass(), "11", 11, continueTest);
             break;
          case 12:
-            GameState.open(getClass(), "12", 12, reverse);
+            GameState.open(getClass(), "12", 12, continueTest);
             break;
       }
    }

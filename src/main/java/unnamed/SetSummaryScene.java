@@ -11,7 +11,7 @@ public final class SetSummaryScene extends MenuScreen {
        Strings2.set1Name = "set 1";
        GameState.open(this.getClass(), "1", 1, true);
        int percentMemorized;
-       percentMemorized = ( GameState.countUnlearned() * 100) / GameState.getWordCount();
+       percentMemorized = ( GameState.countLearned() * 100) / GameState.getWordCount();
        optionList.addItem( new StringBuffer()
                     .append(Strings2.set1Name)
                     .append(" (")
@@ -22,7 +22,7 @@ public final class SetSummaryScene extends MenuScreen {
         
        Strings2.set2Name = "set 2";
        GameState.open(this.getClass(), "2", 2, true);
-       percentMemorized = ( GameState.countUnlearned() * 100) / GameState.getWordCount();
+       percentMemorized = ( GameState.countLearned() * 100) / GameState.getWordCount();
        optionList.addItem( new StringBuffer()
                     .append(Strings2.set2Name)
                     .append(" (")
@@ -33,7 +33,7 @@ public final class SetSummaryScene extends MenuScreen {
        
        Strings2.set3Name = "set 3";
        GameState.open(this.getClass(), "3", 3, true);
-       percentMemorized = ( GameState.countUnlearned() * 100) / GameState.getWordCount();
+       percentMemorized = ( GameState.countLearned() * 100) / GameState.getWordCount();
        optionList.addItem( new StringBuffer()
                     .append(Strings2.set3Name)
                     .append(" (")
@@ -44,7 +44,7 @@ public final class SetSummaryScene extends MenuScreen {
        
        Strings2.set4Name = "set 4";
        GameState.open(this.getClass(), "4", 4, true);
-       percentMemorized = ( GameState.countUnlearned() * 100) / GameState.getWordCount();
+       percentMemorized = ( GameState.countLearned() * 100) / GameState.getWordCount();
        optionList.addItem( new StringBuffer()
                     .append(Strings2.set4Name)
                     .append(" (")
@@ -55,7 +55,7 @@ public final class SetSummaryScene extends MenuScreen {
        
        Strings2.set5Name = "set 5";
        GameState.open(this.getClass(), "5", 5, true);
-       percentMemorized = ( GameState.countUnlearned() * 100) / GameState.getWordCount();
+       percentMemorized = ( GameState.countLearned() * 100) / GameState.getWordCount();
        optionList.addItem( new StringBuffer()
                     .append(Strings2.set5Name)
                     .append(" (")
@@ -66,7 +66,7 @@ public final class SetSummaryScene extends MenuScreen {
        
        Strings2.set6Name = "set 6";
        GameState.open(this.getClass(), "6", 6, true);
-       percentMemorized = ( GameState.countUnlearned() * 100) / GameState.getWordCount();
+       percentMemorized = ( GameState.countLearned() * 100) / GameState.getWordCount();
        optionList.addItem( new StringBuffer()
                     .append(Strings2.set6Name)
                     .append(" (")
@@ -77,7 +77,7 @@ public final class SetSummaryScene extends MenuScreen {
        
        Strings2.set7Name = "set 7";
        GameState.open(this.getClass(), "7", 7, true);
-       percentMemorized = ( GameState.countUnlearned() * 100) / GameState.getWordCount();
+       percentMemorized = ( GameState.countLearned() * 100) / GameState.getWordCount();
        optionList.addItem( new StringBuffer()
                     .append(Strings2.set7Name)
                     .append(" (")
@@ -88,7 +88,7 @@ public final class SetSummaryScene extends MenuScreen {
        
        Strings2.set8Name = "set 8";
        GameState.open(this.getClass(), "8", 8, true);
-       percentMemorized = ( GameState.countUnlearned() * 100) / GameState.getWordCount();
+       percentMemorized = ( GameState.countLearned() * 100) / GameState.getWordCount();
        optionList.addItem( new StringBuffer()
                     .append(Strings2.set8Name)
                     .append(" (")
@@ -99,7 +99,7 @@ public final class SetSummaryScene extends MenuScreen {
        
        Strings2.set9Name = "set 9";
        GameState.open(this.getClass(), "9", 9, true);
-       percentMemorized = ( GameState.countUnlearned() * 100) / GameState.getWordCount();
+       percentMemorized = ( GameState.countLearned() * 100) / GameState.getWordCount();
        optionList.addItem( new StringBuffer()
                     .append(Strings2.set9Name)
                     .append(" (")
@@ -110,7 +110,7 @@ public final class SetSummaryScene extends MenuScreen {
        
        Strings2.set10Name = "set 10";
        GameState.open(this.getClass(), "10", 10, true);
-       percentMemorized = ( GameState.countUnlearned() * 100) / GameState.getWordCount();
+       percentMemorized = ( GameState.countLearned() * 100) / GameState.getWordCount();
        optionList.addItem( new StringBuffer()
                     .append(Strings2.set10Name)
                     .append(" (")
@@ -121,7 +121,7 @@ public final class SetSummaryScene extends MenuScreen {
        
        Strings2.set1Title = "set 11";
        GameState.open(this.getClass(), "11", 11, true);
-       percentMemorized = ( GameState.countUnlearned() * 100) / GameState.getWordCount();
+       percentMemorized = ( GameState.countLearned() * 100) / GameState.getWordCount();
        optionList.addItem( new StringBuffer()
                     .append(Strings2.set1Title)
                     .append(" (")
@@ -132,7 +132,7 @@ public final class SetSummaryScene extends MenuScreen {
 
       Strings2.set2Title = "set 12";
       GameState.open(this.getClass(), "12", 12, true);
-      percentMemorized = ( GameState.countUnlearned() * 100) / GameState.getWordCount();
+      percentMemorized = ( GameState.countLearned() * 100) / GameState.getWordCount();
       optionList.addItem( new StringBuffer()
                     .append(Strings2.set2Title)
                     .append(" (")
