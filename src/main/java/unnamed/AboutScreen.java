@@ -25,7 +25,7 @@ public final class AboutScreen extends Scene {
        titleImage.x = width/2 - titleImage.width/2;
        
        // Body text starts at the vertical middle of the screen.
-       bodyText = new TextLabel(this,Strings2.footerText,5,height/2,width-10,getRowHeight(),false);
+       bodyText = new TextLabel(this,Strings2.aboutText,5,height/2,width-10,getRowHeight(),false);
        
        addWidget(background);
        addWidget(bodyText);

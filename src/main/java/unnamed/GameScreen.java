@@ -74,7 +74,7 @@ public class GameScreen extends Scene {
       menuBar = GradientImage.getInstance(this, 0, 0, width, height);
 
       // create widgets
-      rightButton = new TextLabel(this, Strings2.checkCaption, width - getButtonWidth() - 3, height - getBottomBarHeight(), getButtonWidth(), getRowHeight(), true);
+      rightButton = new TextLabel(this, Strings2.nextCaption, width - getButtonWidth() - 3, height - getBottomBarHeight(), getButtonWidth(), getRowHeight(), true);
       rightButton.setFillColor(60, 60, 60);
 
       leftButton = new TextLabel(this, Strings2.wrongCaption, 3, height - getBottomBarHeight(), getButtonWidth(), getRowHeight(), true);
@@ -98,10 +98,10 @@ public class GameScreen extends Scene {
 
       textBox = new ScrollableText(this, Strings2.helpText, 4, 4, width - 8, height - 40, true, true, false);
 
-      exitButton = new TextLabel(this, Strings2.checkCaption, width - getButtonWidth(), height - getBottomBarHeight(),
+      exitButton = new TextLabel(this, Strings2.nextCaption, width - getButtonWidth(), height - getBottomBarHeight(),
                                     getButtonWidth(), getRowHeight(), true);
       exitButton.setFillColor(60, 60, 60);
-      exitButton.setTextAndResize(Strings2.checkCaption, true);
+      exitButton.setTextAndResize(Strings2.nextCaption, true);
 
       addWidget(menuBar);
     }
@@ -200,7 +200,7 @@ public class GameScreen extends Scene {
             logAnswer();
             GameState.incrementWeight();
             updateStatus();
-            rightButton.setText(Strings2.checkCaption);
+            rightButton.setText(Strings2.nextCaption);
             centerButton.visible = false;
          } else {
             rightButton.visible = true;
@@ -226,7 +226,7 @@ public class GameScreen extends Scene {
          answerLog = Strings2.summaryHeading + ":\n";
          textBox.visible = false;
          exitButton.visible = false;
-         // Restores both buttons but leaves the centre button hidden until the next Check.
+         // Restores both buttons but leaves the centre button hidden until the next word.
          rightButton.visible = true;
          leftButton.visible = true;
          leftFlag.visible = true;
@@ -236,10 +236,10 @@ public class GameScreen extends Scene {
          statusLabel.visible = true;
       } else if (rightButton.visible && rightButton.text.equals(Strings2.correctCaption)) {
          GameState.decrementWeight();
-         rightButton.setText(Strings2.checkCaption);
+         rightButton.setText(Strings2.nextCaption);
          centerButton.visible = false;
          updateStatus();
-      } else if (rightButton.visible && rightButton.text.equals(Strings2.checkCaption)) {
+      } else if (rightButton.visible && rightButton.text.equals(Strings2.nextCaption)) {
          centerButton.visible = true;
          centerButton.setText(Strings2.showCaption);
          rightButton.visible = false;
@@ -265,8 +265,8 @@ public class GameScreen extends Scene {
    public final void handleExit()
    {
       if (leftButton.visible) {
-         // Exit needs the left button to show the spacer caption, which run sets.
-         if (leftButton.text.equals(Strings2.spacerCaption)) {
+         // Exit needs the left button to show the break caption, which run sets.
+         if (leftButton.text.equals(Strings2.breakCaption)) {
             GameState.saveWeights();
             finished = true;
          }
@@ -316,7 +316,7 @@ public class GameScreen extends Scene {
       addWidget(translationLabel);
       addWidget(statusLabel);
       leftButton.visible = true;
-      leftButton.setText(Strings2.spacerCaption);
+      leftButton.setText(Strings2.breakCaption);
 
       if (GameState.countWordsLeft() == 0) {      
          centerButton.visible = false;

@@ -186,9 +186,8 @@ public class Page extends Scene implements Runnable {
                 // the set name ends one character before the bracketed suffix
                 String s = setMenu.selectedItem.substring(0,bracketIndex-1);
                 
-                // Mapping: set1Name..set10Name give levels 1 to 10, set1Title..set10Title give 11
-                // to 20, set1Menu..set10Menu give 21 to 30, and set1Hint gives 31. The first match
-                // wins. A name matching none opens nothing.
+                // setNName opens level N, for N from 1 to 31. The first match wins. A name matching
+                // none opens nothing.
                 if (s.equals(Strings2.set1Name)) {
                     openLevel(1);
                     requestRepaint();
@@ -239,107 +238,107 @@ public class Page extends Scene implements Runnable {
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set1Title)) {
+                if (s.equals(Strings2.set11Name)) {
                     openLevel(11);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set2Title)) {
+                if (s.equals(Strings2.set12Name)) {
                     openLevel(12);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set3Title)) {
+                if (s.equals(Strings2.set13Name)) {
                     openLevel(13);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set4Title)) {
+                if (s.equals(Strings2.set14Name)) {
                     openLevel(14);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set5Title)) {
+                if (s.equals(Strings2.set15Name)) {
                     openLevel(15);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set6Title)) {
+                if (s.equals(Strings2.set16Name)) {
                     openLevel(16);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set7Title)) {
+                if (s.equals(Strings2.set17Name)) {
                     openLevel(17);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set8Title)) {
+                if (s.equals(Strings2.set18Name)) {
                     openLevel(18);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set9Title)) {
+                if (s.equals(Strings2.set19Name)) {
                     openLevel(19);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set10Title)) {
+                if (s.equals(Strings2.set20Name)) {
                     openLevel(20);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set1Menu)) {
+                if (s.equals(Strings2.set21Name)) {
                     openLevel(21);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set2Menu)) {
+                if (s.equals(Strings2.set22Name)) {
                     openLevel(22);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set3Menu)) {
+                if (s.equals(Strings2.set23Name)) {
                     openLevel(23);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set4Menu)) {
+                if (s.equals(Strings2.set24Name)) {
                     openLevel(24);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set5Menu)) {
+                if (s.equals(Strings2.set25Name)) {
                     openLevel(25);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set6Menu)) {
+                if (s.equals(Strings2.set26Name)) {
                     openLevel(26);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set7Menu)) {
+                if (s.equals(Strings2.set27Name)) {
                     openLevel(27);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set8Menu)) {
+                if (s.equals(Strings2.set28Name)) {
                     openLevel(28);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set9Menu)) {
+                if (s.equals(Strings2.set29Name)) {
                     openLevel(29);
                    requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set10Menu)) {
+                if (s.equals(Strings2.set30Name)) {
                     openLevel(30);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set1Hint)) {
+                if (s.equals(Strings2.set31Name)) {
                     openLevel(31);
                     requestRepaint();
                 }
@@ -411,107 +410,107 @@ public class Page extends Scene implements Runnable {
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set1Title)) {
+                if (s.equals(Strings2.set11Name)) {
                     openTest(11,continueTest);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set2Title)) {
+                if (s.equals(Strings2.set12Name)) {
                     openTest(12,continueTest);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set3Title)) {
+                if (s.equals(Strings2.set13Name)) {
                     openTest(13,continueTest);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set4Title)) {
+                if (s.equals(Strings2.set14Name)) {
                     openTest(14,continueTest);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set5Title)) {
+                if (s.equals(Strings2.set15Name)) {
                     openTest(15,continueTest);
                    requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set6Title)) {
+                if (s.equals(Strings2.set16Name)) {
                     openTest(16,continueTest);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set7Title)) {
+                if (s.equals(Strings2.set17Name)) {
                     openTest(17,continueTest);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set8Title)) {
+                if (s.equals(Strings2.set18Name)) {
                     openTest(18,continueTest);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set9Title)) {
+                if (s.equals(Strings2.set19Name)) {
                     openTest(19,continueTest);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set10Title)) {
+                if (s.equals(Strings2.set20Name)) {
                     openTest(20,continueTest);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set1Menu)) {
+                if (s.equals(Strings2.set21Name)) {
                     openTest(21,continueTest);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set2Menu)) {
+                if (s.equals(Strings2.set22Name)) {
                     openTest(22,continueTest);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set3Menu)) {
+                if (s.equals(Strings2.set23Name)) {
                     openTest(23,continueTest);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set4Menu)) {
+                if (s.equals(Strings2.set24Name)) {
                     openTest(24,continueTest);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set5Menu)) {
+                if (s.equals(Strings2.set25Name)) {
                     openTest(25,continueTest);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set6Menu)) {
+                if (s.equals(Strings2.set26Name)) {
                     openTest(26,continueTest);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set7Menu)) {
+                if (s.equals(Strings2.set27Name)) {
                     openTest(27,continueTest);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set8Menu)) {
+                if (s.equals(Strings2.set28Name)) {
                     openTest(28,continueTest);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set9Menu)) {
+                if (s.equals(Strings2.set29Name)) {
                     openTest(29,continueTest);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set10Menu)) {
+                if (s.equals(Strings2.set30Name)) {
                     openTest(30,continueTest);
                     requestRepaint();
                 }
                 else
-                if (s.equals(Strings2.set1Hint)) {
+                if (s.equals(Strings2.set31Name)) {
                     openTest(31,continueTest);
                     requestRepaint();
                 }                

@@ -24,15 +24,15 @@ public class QuizScene extends Scene {
 
         questionLabel = new TextLabel(this, " ", 5, 30, width - 10, getItemHeight(), true);
         answerLabel = new TextLabel(this, " ", 5, 80, width - 10, getItemHeight(), true);
-        checkButton = new TextLabel(this, Strings2.checkCaption, width - getButtonWidth() - 3, height - getBottomBarHeight(), getButtonWidth(), getRowHeight(), true);
+        checkButton = new TextLabel(this, Strings2.nextCaption, width - getButtonWidth() - 3, height - getBottomBarHeight(), getButtonWidth(), getRowHeight(), true);
         checkButton.setFillColor(60,60,60);
-        backButton = new TextLabel(this, Strings2.emptyCaption, width / 2 - getButtonWidth()/2, height - getBottomBarHeight(), getButtonWidth(), getRowHeight(), true);
+        backButton = new TextLabel(this, Strings2.finishCaption, width / 2 - getButtonWidth()/2, height - getBottomBarHeight(), getButtonWidth(), getRowHeight(), true);
         backButton.setFillColor(60,60,60);
         statusLabel = new TextLabel(this, ""+Strings2.wordsLeftCaption+"0", 5, 110, getContentWidth(), getItemHeight(), true);
         statusLabel.setFillColor(170, 170, 0);
         
-        checkButton.setTextAndResize(Strings2.checkCaption, true);
-        backButton.setTextAndResize(Strings2.emptyCaption, true);
+        checkButton.setTextAndResize(Strings2.nextCaption, true);
+        backButton.setTextAndResize(Strings2.finishCaption, true);
         
         englishFlag = new Sprite(this, getEnglishFlagPath(), 3, 10);
         polishFlag = new Sprite(this, getPolishFlagPath(), 3, 60);

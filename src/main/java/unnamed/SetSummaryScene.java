@@ -119,22 +119,22 @@ public final class SetSummaryScene extends MenuScreen {
                     .toString());
        
        
-       Strings2.set1Title = "set 11";
+       Strings2.set11Name = "set 11";
        GameState.open(this.getClass(), "11", 11, true);
        percentMemorized = ( GameState.countLearned() * 100) / GameState.getWordCount();
        optionList.addItem( new StringBuffer()
-                    .append(Strings2.set1Title)
+                    .append(Strings2.set11Name)
                     .append(" (")
                     .append(percentMemorized)
                     .append("%)")
                     .toString());
 
 
-      Strings2.set2Title = "set 12";
+      Strings2.set12Name = "set 12";
       GameState.open(this.getClass(), "12", 12, true);
       percentMemorized = ( GameState.countLearned() * 100) / GameState.getWordCount();
       optionList.addItem( new StringBuffer()
-                    .append(Strings2.set2Title)
+                    .append(Strings2.set12Name)
                     .append(" (")
                     .append(percentMemorized)
                     .append("%)")

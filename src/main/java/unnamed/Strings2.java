@@ -10,14 +10,14 @@ public final class Strings2 {
 
     //These values should be set in setLanguage() method. We will use them to build GUI.
     public static String returnCaption = "";
-    public static String emptyCaption = "";
-    public static String checkCaption = " > ";
+    public static String finishCaption = "";
+    public static String nextCaption = " > ";
     public static String correctCaption = "dobrze";
-    public static String spacerCaption = "";
+    public static String breakCaption = "";
     public static String wrongCaption = "";
     public static String showCaption = "";
     public static String wordsLeftCaption = "";
-    public static String footerText = "";
+    public static String aboutText = "";
     public static String helpText = "";
     public static String learnCaption = "";
     public static String newTestCaption = "nowy test";
@@ -36,29 +36,29 @@ public final class Strings2 {
     public static String set9Name = "zestaw 9";
     public static String set10Name = "zestaw 10";
 
-    public static String set1Title = "zestaw 1";
-    public static String set2Title = "zestaw 2";
-    public static String set3Title = "zestaw 3";
-    public static String set4Title = "zestaw 4";
-    public static String set5Title = "zestaw 5";
-    public static String set6Title = "zestaw 6";
-    public static String set7Title = "zestaw 7";
-    public static String set8Title = "zestaw 8";
-    public static String set9Title = "zestaw 9";
-    public static String set10Title = "zestaw 10";
+    public static String set11Name = "zestaw 1";
+    public static String set12Name = "zestaw 2";
+    public static String set13Name = "zestaw 3";
+    public static String set14Name = "zestaw 4";
+    public static String set15Name = "zestaw 5";
+    public static String set16Name = "zestaw 6";
+    public static String set17Name = "zestaw 7";
+    public static String set18Name = "zestaw 8";
+    public static String set19Name = "zestaw 9";
+    public static String set20Name = "zestaw 10";
     
-    public static String set1Menu = "zestaw 1";
-    public static String set2Menu = "zestaw 2";
-    public static String set3Menu = "zestaw 3";
-    public static String set4Menu = "zestaw 4";
-    public static String set5Menu = "zestaw 5";
-    public static String set6Menu = "zestaw 6";
-    public static String set7Menu = "zestaw 7";
-    public static String set8Menu = "zestaw 8";
-    public static String set9Menu = "zestaw 9";
-    public static String set10Menu = "zestaw 10";
+    public static String set21Name = "zestaw 1";
+    public static String set22Name = "zestaw 2";
+    public static String set23Name = "zestaw 3";
+    public static String set24Name = "zestaw 4";
+    public static String set25Name = "zestaw 5";
+    public static String set26Name = "zestaw 6";
+    public static String set27Name = "zestaw 7";
+    public static String set28Name = "zestaw 8";
+    public static String set29Name = "zestaw 9";
+    public static String set30Name = "zestaw 10";
 
-   public static String set1Hint = "zestaw 1";
+   public static String set31Name = "zestaw 1";
    public static String summaryHeading = "";
 
     /**
@@ -72,14 +72,14 @@ public final class Strings2 {
         if (lang.equals("")) {
 
             returnCaption = "retorno";
-            emptyCaption = "";
-            checkCaption = " > ";
+            finishCaption = "";
+            nextCaption = " > ";
             correctCaption = "correcto";
-            spacerCaption = "";
+            breakCaption = "";
             wrongCaption = "incorr.";
             showCaption = "mostrar";
             wordsLeftCaption = "palabras: ";
-            footerText = "        Softhouse.example.   Programas para PC y dispositivos mobiles    ";
+            aboutText = "        Softhouse.example.   Programas para PC y dispositivos mobiles    ";
             helpText = "";
             learnCaption = "aprendizaje";
             newTestCaption = "test de nuevo";
@@ -97,14 +97,14 @@ public final class Strings2 {
         } else if (lang.equals("english")) {
 
                returnCaption = "return";
-               emptyCaption = "";
-               checkCaption = " > ";
+               finishCaption = "";
+               nextCaption = " > ";
                correctCaption = "correct";
-               spacerCaption = "";
+               breakCaption = "";
                wrongCaption = "wrong";
                showCaption = "show";
                wordsLeftCaption = "words left: ";
-               footerText = "        Softhouse.example.   PC and mobile software.       ";
+               aboutText = "        Softhouse.example.   PC and mobile software.       ";
                helpText = " calbeNo lets you learn foreign language vocabulary. You can start learning by selecting learn mode and choosing one of the sets. When you decide that you mastered some words you can start test mode. You can make a break in any moment. Your results will be saved and you will be able to continue the test later.";
                learnCaption = "learn";
                newTestCaption = "new test";
