@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Canvas;
 
 public class GameScreen extends Scene {
     /** the background of the screen. */
-    public GradientImage   menuBar;
+    public GradientImage   background;
 
     /** the flag shown above the word. */
    public Sprite leftFlag;
@@ -59,11 +59,11 @@ public class GameScreen extends Scene {
         wordScreen = createWordScreen();
 		
       // Results other than 0 or 1 leave both flags null, and the code below then throws.
-      if (wordScreen.result2 == 0) {
+      if (wordScreen.selectedDirection == 0) {
          leftFlag = new Sprite(this, getLeftFlagPath(), 3, 10);
          rightFlag = new Sprite(this, getRightFlagPath(), 3, 60);
          direction = 0;
-      } else if (wordScreen.result2 == 1) {
+      } else if (wordScreen.selectedDirection == 1) {
          leftFlag = new Sprite(this, getRightFlagPath(), 3, 10);
          rightFlag = new Sprite(this, getLeftFlagPath(), 3, 60);
          direction = 1;
@@ -71,7 +71,7 @@ public class GameScreen extends Scene {
       level = levelNumber;
       this.continueTest = continueTest;
 
-      menuBar = GradientImage.getInstance(this, 0, 0, width, height);
+      background = GradientImage.getInstance(this, 0, 0, width, height);
 
       // create widgets
       rightButton = new TextLabel(this, Strings2.nextCaption, width - getButtonWidth() - 3, height - getBottomBarHeight(), getButtonWidth(), getRowHeight(), true);
@@ -103,14 +103,14 @@ public class GameScreen extends Scene {
       exitButton.setFillColor(60, 60, 60);
       exitButton.setTextAndResize(Strings2.nextCaption, true);
 
-      addWidget(menuBar);
+      addWidget(background);
     }
 
    public final void onResize(int newWidth, int newHeight)
    {
       width = newWidth;
       height = newHeight;
-      menuBar.resize(width, height);
+      background.resize(width, height);
       wordLabel.width = width - 10;
       translationLabel.width = width - 10;
       rightButton.x = width - getButtonWidth() - 3;

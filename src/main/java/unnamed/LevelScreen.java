@@ -52,9 +52,8 @@ public final class LevelScreen extends QuizScene {
    {
       return "/gb.png";
    }
-   public final String getPolishFlagPath()
+   public final String getTranslationFlagPath()
    {
-      // The flag paths are given under English and Polish names, but return the files shown.
       return "/ru.png";
    }
 }

@@ -12,7 +12,7 @@ public class QuizScene extends Scene {
     public TextLabel statusLabel;
     public TextLabel questionLabel;
     public TextLabel answerLabel;
-    public Sprite polishFlag, englishFlag;
+    public Sprite translationFlag, englishFlag;
 
     public final void clearEnglishFlag(){englishFlag = null;}
 
@@ -35,11 +35,11 @@ public class QuizScene extends Scene {
         backButton.setTextAndResize(Strings2.finishCaption, true);
         
         englishFlag = new Sprite(this, getEnglishFlagPath(), 3, 10);
-        polishFlag = new Sprite(this, getPolishFlagPath(), 3, 60);
+        translationFlag = new Sprite(this, getTranslationFlagPath(), 3, 60);
 
         // center flags horizontally
         englishFlag.x = width / 2 - englishFlag.width / 2;
-        polishFlag.x = width / 2 - polishFlag.width / 2;
+        translationFlag.x = width / 2 - translationFlag.width / 2;
 
         addWidget(background);
     }
@@ -60,7 +60,7 @@ public class QuizScene extends Scene {
 
     // override these
     public String getEnglishFlagPath() { return "/gb.png"; }
-    public String getPolishFlagPath() { return "/pl.png"; }
+    public String getTranslationFlagPath() { return "/pl.png"; }
 
     public final void onPointerPressed(int x, int y) {
         if (x >= checkButton.x && x <= checkButton.x + checkButton.width && y >= checkButton.y && y <= checkButton.y + checkButton.height) handleKey(Canvas.KEY_NUM3);
@@ -80,7 +80,7 @@ public class QuizScene extends Scene {
     public void run() {
         loadSet();
         addWidget(englishFlag);
-        addWidget(polishFlag);
+        addWidget(translationFlag);
         addWidget(questionLabel);
         addWidget(answerLabel);
         addWidget(statusLabel);

@@ -31,7 +31,7 @@ public final class ScrollableText extends Widget2
      * Letter chosen by the latest multi-tap press; it is drawn at the cursor until committed, then
      * reset to 0.
      */
-    public char hiddenChar = 0;
+    public char pendingChar = 0;
     public int idleTicks;
     /**
      * Started in the constructor, so the thread runs for as long as the program does; run() never
@@ -48,7 +48,7 @@ public final class ScrollableText extends Widget2
     public int cursorLine = 0;
     /**
      * Character index in cursorLine; it must not exceed that line's length, or the substring calls
-     * in splitLine, cursorPrefix and cursorSuffix throw.
+     * in insertPendingChar, cursorPrefix and cursorSuffix throw.
      */
     public int cursorPos = 0;
     public char cursorChar = '|';
@@ -72,11 +72,11 @@ public final class ScrollableText extends Widget2
                 if ((showCursor) && (animating)) {
                     // commit the pending multi-tap letter once the key has been idle long enough
                     if (idleTicks > 20) {
-                        splitLine(cursorLine, cursorPos);
+                        insertPendingChar(cursorLine, cursorPos);
                         cursorPos++;
                         requestRepaint();
                         animating = false;
-                        hiddenChar = 0;
+                        pendingChar = 0;
                     }
                     idleTicks++;
                 }
@@ -89,17 +89,17 @@ public final class ScrollableText extends Widget2
     }
 
     /**
-     * Inserts hiddenChar at position in the given line; a line index past the end is ignored. The
+     * Inserts pendingChar at position in the given line; a line index past the end is ignored. The
      * element is removed and reinserted at the same index, so the order of lines is unchanged.
      */
-    private synchronized void splitLine(int lineNum, int position) {
+    private synchronized void insertPendingChar(int lineNum, int position) {
         if (lineNum >= lines.size()) {
             return;
         }
         ColoredString currentLine = (ColoredString) lines.elementAt(lineNum);
         String firstPart = currentLine.text.substring(0, position);
         String secondPart = currentLine.text.substring(position, currentLine.text.length());
-        currentLine.text = firstPart + hiddenChar + secondPart;
+        currentLine.text = firstPart + pendingChar + secondPart;
         lines.removeElementAt(lineNum);
         lines.insertElementAt(currentLine, lineNum);
     }
@@ -148,7 +148,7 @@ public final class ScrollableText extends Widget2
         animating = false;
         idleTicks = 0;
         animating = true;
-        hiddenChar = style.nextLetter(key);
+        pendingChar = keypad.nextLetter(key);
         lastKey = key;
         requestRepaint();
     }
@@ -239,7 +239,7 @@ public final class ScrollableText extends Widget2
         int prefixWidth = font.measureString(currentLine);
         // Y is measured from the first visible line, so the cursor follows scrolling.
         int Y = (cursorLine - topLine) * (font.fontHeight + lineSpacing);
-        g.drawString("" + hiddenChar, x + parent.getGap() + prefixWidth, y + Y, Graphics.TOP | Graphics.LEFT);
+        g.drawString("" + pendingChar, x + parent.getGap() + prefixWidth, y + Y, Graphics.TOP | Graphics.LEFT);
         g.drawString(cursorChar + "", x + parent.getGap() + prefixWidth, y + Y, Graphics.TOP | Graphics.LEFT);
         // Toggling on each paint makes the cursor blink at the repaint rate.
         if (cursorChar == '|') {

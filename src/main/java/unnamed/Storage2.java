@@ -15,17 +15,17 @@ public final class Storage2 {
      * recreate deletes the store first. A failed delete, such as for a store that does not exist,
      * is ignored. openRecordStore then creates the store if needed.
      */
-    public final boolean open(String tempName, boolean recreate) { 
+    public final boolean open(String name, boolean recreate) { 
         try {
             if (recreate) {
-                RecordStore.deleteRecordStore(tempName);
+                RecordStore.deleteRecordStore(name);
             }
         }
         catch (RecordStoreException e2) {
         }
         
         try {
-            store = RecordStore.openRecordStore(tempName, true);
+            store = RecordStore.openRecordStore(name, true);
         }
         catch( RecordStoreException e ) {
             System.err.println( e.toString() );
@@ -60,7 +60,7 @@ public final class Storage2 {
         
     }
     
-    public final void writeRecord(byte[] tempArray, int record) {
+    public final void writeRecord(byte[] data, int record) {
       try {
           
         // When the next free ID equals record, that record does not exist yet and must be added.
@@ -68,9 +68,9 @@ public final class Storage2 {
         int n = store.getNextRecordID();       
         
         if (n == record) 
-          store.addRecord( tempArray, 0, tempArray.length );
+          store.addRecord( data, 0, data.length );
         else
-          store.setRecord( record, tempArray, 0, tempArray.length );
+          store.setRecord( record, data, 0, data.length );
           
       }
       catch( Exception e ) {

@@ -16,11 +16,11 @@ public final class TextLabel extends Widget2 implements Runnable {
     
     public boolean centered = true;
     
-    public int borderRed2 = 255;
+    public int frameRed = 255;
     
-    public int borderGreen2 = 255;
+    public int frameGreen = 255;
     
-    public int borderBlue2 = 255;
+    public int frameBlue = 255;
     
     public Thread scrollThread;
     
@@ -115,13 +115,13 @@ public final class TextLabel extends Widget2 implements Runnable {
         g2.setColor(red,green,blue);
         g2.fillRect(0,0,buffer.getWidth(),buffer.getHeight());
         
-        if (!focused) {
+        if (!transparent) {
             g.setColor(red,green,blue);
             g.fillRoundRect(x,y,width,height,5,5);
         }
         
-        if (showBorder && !focused) {
-            g.setColor(borderRed2,borderGreen2,borderBlue2);
+        if (showBorder && !transparent) {
+            g.setColor(frameRed,frameGreen,frameBlue);
             g.drawRoundRect(x,y,width,height,5,5);
         }
         

@@ -32,8 +32,8 @@ public class Widget2 {
    /** the amount of blue in the widget's border. */
    public int     borderBlue = 255;
 
-   /** the style information for the multi-tap keypad. */
-   public MultiTapKeypad   style = new MultiTapKeypad();
+   /** the multi-tap keypad that turns key presses into letters. */
+   public MultiTapKeypad   keypad = new MultiTapKeypad();
    /**
     * Indicates whether this widget has to be repainted.
     */
@@ -45,9 +45,9 @@ public class Widget2 {
    public boolean     bordered;
 
    /**
-    * is this widget focused?
+    * is this widget transparent?
     */
-   public boolean     focused = false;
+   public boolean     transparent = false;
    /**
     * is this widget visible?
     */

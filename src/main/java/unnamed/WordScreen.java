@@ -4,18 +4,18 @@ import javax.microedition.lcdui.Canvas;
 
 public class WordScreen extends Scene implements Runnable {
    public Sprite titleImage = new Sprite(this, "/calbeno/title.png", 10, 10);
-   public GradientImage   menuBar;
+   public GradientImage   background;
    public ListWidget2       wordList = new ListWidget2(this, 60, 60, 100, 100);
-   public int              result2 = 1;
+   public int              selectedDirection = 1;
     public WordScreen(AppView display, String name, int screenWidth, int screenHeight) {
         super(display, screenWidth, screenHeight);
       // The background is added first so it is painted under the title and the list.
-      menuBar = GradientImage.getInstance(this, 0, 0, width, height);
+      background = GradientImage.getInstance(this, 0, 0, width, height);
       titleImage.x = (width / 2) - (titleImage.width / 2);
-      addWidget(menuBar);
+      addWidget(background);
       addWidget(titleImage);
       // Items must be present before sizing, because the width comes from the widest item.
-      addLanguageItems();
+      addDirections();
       addWidget(wordList);
 
       // Adds 20 pixels to the widest item, which leaves room for the scroll arrows.
@@ -28,13 +28,13 @@ public class WordScreen extends Scene implements Runnable {
    {
       width = newWidth;
       height = newHeight;
-      menuBar.resize(width, height);
+      background.resize(width, height);
       titleImage.x = (width / 2) - (titleImage.width / 2);
       wordList.width = wordList.getMaxItemWidth() + 20;
       wordList.x = (width / 2) - (wordList.width / 2);
       wordList.updateSize();
    }
-    public void addLanguageItems()
+    public void addDirections()
     {
        wordList.addItem("ang -> pol");
        wordList.addItem("pol -> ang");
@@ -69,11 +69,11 @@ public class WordScreen extends Scene implements Runnable {
       while (true) {
          state = takeKeyState();
          int key = takeKeyCode();
-         // Fire counts only while the key is pressed; until then result2 stays 1.
+         // Fire counts only while the key is pressed; until then selectedDirection stays 1.
          if (state == pressedState) {
             // fire takes the highlighted item
             if (KeyCodes2.isFireKey(key)) {
-               result2 = wordList.selectedIndex;
+               selectedDirection = wordList.selectedIndex;
                return;
             }
          }
