@@ -172,9 +172,6 @@ public class MainWindow extends Window implements Runnable {
 			// no key pending
 			if(kc == -11111) continue;
 
-			if(KeyCodes.isOK(kc)){
-			}
-			
 			if ( (list.getSelectedItem()==0) && (KeyCodes.isOK(kc) )){
 			  
 			    SubjectWindow subj = showSubjectWindow();
