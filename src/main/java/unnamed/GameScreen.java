@@ -31,8 +31,8 @@ public class GameScreen extends Scene {
 
    public int direction = 1;
 
-   public ScrollableText   textBox;
-   public TextLabel     exitButton;
+   public ScrollableText   summaryBox;
+   public TextLabel     summaryNextButton;
    public int answerCount = 0;
    /**
     * The '#' digit codes set TextWrapper indent levels for the summary lines.
@@ -96,12 +96,12 @@ public class GameScreen extends Scene {
       leftFlag.x = (width / 2) - (leftFlag.width / 2);
       rightFlag.x = (width / 2) - (rightFlag.width / 2);
 
-      textBox = new ScrollableText(this, Strings2.helpText, 4, 4, width - 8, height - 40, true, true, false);
+      summaryBox = new ScrollableText(this, Strings2.helpText, 4, 4, width - 8, height - 40, true, true, false);
 
-      exitButton = new TextLabel(this, Strings2.nextCaption, width - getButtonWidth(), height - getBottomBarHeight(),
+      summaryNextButton = new TextLabel(this, Strings2.nextCaption, width - getButtonWidth(), height - getBottomBarHeight(),
                                     getButtonWidth(), getRowHeight(), true);
-      exitButton.setFillColor(60, 60, 60);
-      exitButton.setTextAndResize(Strings2.nextCaption, true);
+      summaryNextButton.setFillColor(60, 60, 60);
+      summaryNextButton.setTextAndResize(Strings2.nextCaption, true);
 
       addWidget(background);
     }
@@ -116,10 +116,10 @@ public class GameScreen extends Scene {
       rightButton.x = width - getButtonWidth() - 3;
       rightButton.width = getButtonWidth();
       rightButton.y = height - getBottomBarHeight();
-      textBox.width = width - 8;
-      textBox.height = height - 40;
-      exitButton.x = width - getButtonWidth() / 2 - exitButton.width / 2;
-      exitButton.y = height - getBottomBarHeight();
+      summaryBox.width = width - 8;
+      summaryBox.height = height - 40;
+      summaryNextButton.x = width - getButtonWidth() / 2 - summaryNextButton.width / 2;
+      summaryNextButton.y = height - getBottomBarHeight();
       centerButton.x = (width / 2) - getButtonWidth() / 2;
       centerButton.width = getButtonWidth();
       centerButton.y = height - getBottomBarHeight();
@@ -170,9 +170,9 @@ public class GameScreen extends Scene {
     // after six answers show the summary instead of the game widgets
     if (answerCount > 5) {
       answerCount = 0;
-      textBox.setText(answerLog);
-      textBox.visible = true;
-      exitButton.visible = true;
+      summaryBox.setText(answerLog);
+      summaryBox.visible = true;
+      summaryNextButton.visible = true;
       rightButton.visible = false;
       leftButton.visible = false;
       centerButton.visible = false;
@@ -220,12 +220,12 @@ public class GameScreen extends Scene {
    public final void advance()
    {
       // leave the summary and show the game widgets again
-      if (exitButton.visible) {
+      if (summaryNextButton.visible) {
          // The reset log lacks the "#0" prefix of the first log, so later summaries start at the
          // current level.
          answerLog = Strings2.summaryHeading + ":\n";
-         textBox.visible = false;
-         exitButton.visible = false;
+         summaryBox.visible = false;
+         summaryNextButton.visible = false;
          // Restores both buttons but leaves the centre button hidden until the next word.
          rightButton.visible = true;
          leftButton.visible = true;
@@ -298,14 +298,14 @@ public class GameScreen extends Scene {
       // sees them.
       startLevel();
 
-      // The add order sets the paint order: the text box and exit button are added before the game
+      // The add order sets the paint order: the summary box and its button are added before the game
       // widgets.
-      addWidget(textBox);
-      textBox.visible = false;
+      addWidget(summaryBox);
+      summaryBox.visible = false;
       selectItem(1);
 
-      addWidget(exitButton);
-      exitButton.visible = false;
+      addWidget(summaryNextButton);
+      summaryNextButton.visible = false;
 
       addWidget(rightButton);
       addWidget(leftButton);
